@@ -183,7 +183,8 @@ public class AuthenticationService {
 
                 String encryptedCode = Aes256.encrypt(code, ApiManager.DInterceptor.getE());
 
-                // Results are delivered on the main thread.
+                // Only the server's answer settles the result: its token, or its error. Results
+                // are delivered on the main thread.
                 api.getSmsValidate(encryptedCode)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -201,8 +202,6 @@ public class AuthenticationService {
                 Log.e("validateSmsCode", "validateSmsCode: ", e);
                 emitter.onError(e);
             }
-
-            emitter.onSuccess("false");
         });
     }
 

@@ -115,7 +115,7 @@ public class PlayerActivity extends BaseActivity {
 
         model.setShowController(true, false);
         iptvPlayerVod.setSeekbar(mBinding.seekBar);
-
+        listenFocus();
     }
 
     /**

@@ -286,8 +286,10 @@ public class IptvSignIn implements IptvSigninViewModelListener {
                     displayToast( context.getString( R.string.verification_failed ) );
                 })
                 .doOnSuccess(s -> {
-                    // A null or the literal string "false" counts as a rejected code and ends with
-                    // no message. Any other string is used as a Firebase custom token.
+                    // s is the token the server answered for this code. The literal string "false"
+                    // counts as a rejected code and ends with no message; a refused request or an
+                    // answer without a token ends in doOnError above. Any other string is used as a
+                    // Firebase custom token.
                     if( s != null && !"false".equals( s ) ) {
                         signInWithCustomToken( s  );
                     }
