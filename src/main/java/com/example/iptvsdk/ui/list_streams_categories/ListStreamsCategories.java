@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -32,7 +33,7 @@ import java.util.List;
  * Builds a vertical list of category rows, each holding its own adapter of streams. VB is the row
  * binding and VB2 the stream item binding. The row set depends on the type string passed in.
  */
-public class ListStreamsCategories<VB extends ViewBinding, VB2 extends ViewBinding> {
+public class ListStreamsCategories<VB extends ViewDataBinding, VB2 extends ViewDataBinding> {
 
     public final static String TYPE_SERIES = "series";
     public final static String TYPE_KIDS = "kids";

@@ -1,0 +1,176 @@
+package com.example.boxapp_7.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.boxapp_7.R;
+
+/**
+ * Binds a BtnTemporadaModel to a season button: the season label through R.string.season_s and
+ * the episode range below it. Selection, keys and clicks are set on the root by SeriesActivity.
+ */
+public class BtnTemporadaBindingImpl extends BtnTemporadaBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slots: root at 0, the season label at 1, the episode range at 2. None is found by id.
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+
+    public BtnTemporadaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private BtnTemporadaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 1 covers the model, registered at slot 0 in setModel.
+        super(bindingComponent, root, 1
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setModel((com.example.boxapp_7.models.BtnTemporadaModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable com.example.boxapp_7.models.BtnTemporadaModel Model) {
+        // Moves listening from the old model to the new one at slot 0.
+        updateRegistration(0, Model);
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(25);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModel((com.example.boxapp_7.models.BtnTemporadaModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModel(com.example.boxapp_7.models.BtnTemporadaModel Model, int fieldId) {
+        // 41 is model.season and 11 model.episodes; fieldId 0 counts as replacing the model.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 41) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 11) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String modelSeason = null;
+        java.lang.String mboundView1AndroidStringSeasonSModelSeason = null;
+        java.lang.String modelEpisodes = null;
+        com.example.boxapp_7.models.BtnTemporadaModel model = mModel;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            // 0xb = model | model.season | invalidate all.
+            if ((dirtyFlags & 0xbL) != 0) {
+
+                    if (model != null) {
+                        // read model.season
+                        modelSeason = model.getSeason();
+                    }
+
+
+                    // read @string/season_s(model.season)
+                    mboundView1AndroidStringSeasonSModelSeason = mboundView1.getResources().getString(R.string.season_s, modelSeason);
+            }
+            // 0xd = model | model.episodes | invalidate all.
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (model != null) {
+                        // read model.episodes
+                        modelEpisodes = model.getEpisodes();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1AndroidStringSeasonSModelSeason);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelEpisodes);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): model
+        flag 1 (0x2L): model.season
+        flag 2 (0x4L): model.episodes
+        flag 3 (0x8L): null
+    flag mapping end*/
+}
