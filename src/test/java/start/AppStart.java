@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -53,7 +54,11 @@ public class AppStart {
         // The stub server listens where the app's setting points.
         StubServer server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication()
                 .getString(com.example.iptvsdk.R.string.iptv_server_url)).getPort());
-        // What the merged manifest's androidx.startup provider would do when the app starts.
+        // What Android and the merged manifest's androidx.startup provider do as the app starts:
+        // the app's process is named after its package, and WorkManager starts (it runs work only
+        // in that process).
+        ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
+        if (info.processName == null) info.processName = info.packageName;
         AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
         File out = new File("target/start");
         out.mkdirs();

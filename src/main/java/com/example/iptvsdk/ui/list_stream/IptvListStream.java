@@ -16,6 +16,7 @@ import com.example.iptvsdk.utils.ParentalUtils;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -43,6 +44,7 @@ public class IptvListStream {
     private boolean random = false;
     private boolean favorites = false;
     private String searchQuery = "";
+    private Disposable totalItemsCount;
 
     public IptvListStream(Context context, boolean loadAdults, String type, int categoryId) {
         this.context = context;
@@ -301,6 +303,9 @@ public class IptvListStream {
             single = seriesService.getCount(categoryId);
         }
 
+        // Only the latest count is published: one still running for the filters before is dropped,
+        // since counts finish in any order.
+        if (totalItemsCount != null) totalItemsCount.dispose();
         // An unknown type publishes 0, and so does a failed count, so observers always get a
         // number.
         if (single == null) {
@@ -308,7 +313,7 @@ public class IptvListStream {
         } else {
             // The count is computed off the main thread and published on the main thread for UI
             // observers.
-            single.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+            totalItemsCount = single.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(integer -> totalItems.onNext(integer)).doOnError(e -> totalItems.onNext(0))
                     .subscribe();
         }
