@@ -21,7 +21,6 @@ import com.example.boxapp_7.databinding.KeyKeyboardBinding;
 import com.example.boxapp_7.databinding.TecladoBinding;
 import com.example.boxapp_7.view.activities.MainActivity;
 import com.example.boxapp_7.view.activities.SplashActivity;
-import com.example.iptvsdk.common.IptvSettings;
 import com.example.iptvsdk.services.FavoritesService;
 import com.example.iptvsdk.services.StreamService;
 
@@ -52,9 +51,6 @@ public class HomeTest extends StubCatalogueBase {
 
     @Before
     public void setUp() throws Exception {
-        IptvSettings settings = new IptvSettings(app);
-        settings.setUsername("joao");
-        settings.setPassword("joao123");
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         next = shadowOf(splash).getNextStartedActivity();
