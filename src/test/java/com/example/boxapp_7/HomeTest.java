@@ -64,7 +64,7 @@ public class HomeTest extends StubCatalogueBase {
 
     /** The rows of the page shown in the content container ("title: name, name, ..."), once each row's items are in. */
     private List<String> awaitRows() throws InterruptedException {
-        await(() -> !rows().isEmpty() && rows().stream().allMatch(row -> row.contains(": ") && !row.contains("?")));
+        await(() -> !rows().isEmpty() && rows().stream().noneMatch(row -> row.contains("?")));
         return rows();
     }
 
@@ -74,6 +74,7 @@ public class HomeTest extends StubCatalogueBase {
             View row = grid().getChildAt(i);
             StringBuilder text = new StringBuilder(((TextView) row.findViewById(R.id.textView5)).getText());
             ViewGroup items = row.findViewById(R.id.horizontalGridView);
+            if (items.getChildCount() == 0) text.append(": ?"); // no item bound yet
             for (int j = 0; j < items.getChildCount(); j++) {
                 ItemStreamMainListBinding item = DataBindingUtil.getBinding(items.getChildAt(j));
                 text.append(j == 0 ? ": " : ", ").append(item.getModel() == null ? "?" : item.getModel().getName());

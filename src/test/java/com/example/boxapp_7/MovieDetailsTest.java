@@ -46,8 +46,9 @@ public class MovieDetailsTest extends StubCatalogueBase {
         await(() -> !favorite.isSelected());
         assertEquals(0, favourites());
 
-        // a related movie opens its own details
-        related.getChildAt(0).performClick();
+        // a related movie opens its own details (once one is bound in the row that loadFavorite rebuilds)
+        await(() -> boundRelated(related) != null);
+        boundRelated(related).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(MoviesActivity.class.getName(), details.getComponent().getClassName());
         assertTrue(details.getIntExtra("id", -1) > 200);
@@ -58,6 +59,14 @@ public class MovieDetailsTest extends StubCatalogueBase {
         assertEquals(PlayerActivity.class.getName(), watch.getComponent().getClassName());
         assertEquals(201, watch.getIntExtra("id", -1));
         assertEquals("movie", watch.getStringExtra("type"));
+    }
+
+    /** The first item of the related row whose movie is bound (binding sets its click listener), or null. */
+    private static View boundRelated(RecyclerView related) {
+        for (int i = 0; i < related.getChildCount(); i++) {
+            if (related.getChildAt(i).hasOnClickListeners()) return related.getChildAt(i);
+        }
+        return null;
     }
 
     private int favourites() {

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.boxapp_7.databinding.ThumbEpisodiosBinding;
 import com.example.boxapp_7.view.activities.PlayerActivity;
 import com.example.boxapp_7.view.activities.SeriesActivity;
 import com.example.iptvsdk.services.FavoritesService;
+import com.example.iptvsdk.ui.series_details.EpisodeModel;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,14 +40,14 @@ public class SeriesDetailsTest extends StubCatalogueBase {
                 new Intent(app, SeriesActivity.class).putExtra("id", 301)).setup().get();
         RecyclerView seasons = activity.findViewById(R.id.seasons);
         RecyclerView episodes = activity.findViewById(R.id.episodios);
-        await(() -> texts(activity).contains("Família Silva") && seasons.getChildCount() == 2 && episodes.getChildCount() == 3);
-        assertTrue(texts(activity).containsAll(Arrays.asList("Temporada 01", "Temporada 02", "E01 - E03")));
+        await(() -> texts(activity).containsAll(Arrays.asList("Família Silva", "Temporada 01", "Temporada 02", "E01 - E03"))
+                && seasons.getChildCount() == 2 && episodes.getChildCount() == 3 && "30113".equals(episodeId(episodes, 2)));
         assertTrue(seasons.getChildAt(0).isSelected());
 
         // the second season's button shows its episodes
         RecyclerView.Adapter<?> firstSeason = episodes.getAdapter();
         seasons.getChildAt(1).performClick();
-        await(() -> episodes.getAdapter() != firstSeason && episodes.getChildCount() == 3);
+        await(() -> episodes.getAdapter() != firstSeason && "30121".equals(episodeId(episodes, 0)));
         assertTrue(seasons.getChildAt(1).isSelected());
         assertFalse(seasons.getChildAt(0).isSelected());
 
@@ -60,6 +63,13 @@ public class SeriesDetailsTest extends StubCatalogueBase {
         favorite.performClick();
         await(favorite::isSelected);
         assertEquals(1, (int) new FavoritesService(app).getCount().subscribeOn(Schedulers.io()).blockingGet());
+    }
+
+    /** The id of the episode bound at a position of the list, or null before its model is in. */
+    private static String episodeId(RecyclerView episodes, int position) {
+        View item = episodes.getChildAt(position);
+        EpisodeModel model = item == null ? null : DataBindingUtil.<ThumbEpisodiosBinding>getBinding(item).getModel();
+        return model == null ? null : model.getId();
     }
 
     /** The episode's thumbnail (the clickable frame inside the item) takes the click. */
