@@ -45,9 +45,8 @@ public class SeriesDetailsTest extends StubCatalogueBase {
         assertTrue(seasons.getChildAt(0).isSelected());
 
         // the second season's button shows its episodes
-        RecyclerView.Adapter<?> firstSeason = episodes.getAdapter();
         seasons.getChildAt(1).performClick();
-        await(() -> episodes.getAdapter() != firstSeason && "30121".equals(episodeId(episodes, 0)));
+        await(() -> episodes.getChildCount() == 3 && "30121".equals(episodeId(episodes, 0)));
         assertTrue(seasons.getChildAt(1).isSelected());
         assertFalse(seasons.getChildAt(0).isSelected());
 
