@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 
 /**
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HomeTest extends StubCatalogueBase {
     private SplashActivity splash;
     private Intent next;
+    private ActivityController<MainActivity> controller;
     private MainActivity home;
     private ActivityMainBinding binding;
 
@@ -54,8 +56,19 @@ public class HomeTest extends StubCatalogueBase {
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         next = shadowOf(splash).getNextStartedActivity();
-        home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        bindHome();
+    }
+
+    private void bindHome() {
+        home = controller.get();
         binding = DataBindingUtil.getBinding(((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The home recreated as after a configuration change: the framework restores the page's fragment. */
+    private void recreate() {
+        controller.recreate();
+        bindHome();
     }
 
     private ViewGroup grid() {
@@ -119,6 +132,8 @@ public class HomeTest extends StubCatalogueBase {
         List<String> rows = awaitRows();
         assertTrue(rows.get(0), rows.get(0).startsWith("Filmes: Operação Final, Corrida Mortal, Missão Resgate"));
         assertTrue(rows.get(1), rows.get(1).startsWith("Séries: Família Silva, Turma do Recreio"));
+        recreate();
+        assertTrue(awaitRows().get(0).startsWith("Filmes: Operação Final"));
     }
 
     @Test
@@ -162,6 +177,8 @@ public class HomeTest extends StubCatalogueBase {
         await(() -> typed.getText().toString().equals("RISO"));
         await(() -> !rows().isEmpty() && rows().get(0).startsWith("Busca: RISO"));
         assertEquals(Arrays.asList("Busca: RISO: Piratas do Riso, Risos em Família"), awaitRows());
+        recreate();
+        assertTrue(awaitRows().get(0).startsWith("Filmes: Operação Final"));
     }
 
     @Test

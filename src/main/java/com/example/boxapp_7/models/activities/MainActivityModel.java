@@ -180,6 +180,7 @@ public class MainActivityModel extends BaseObservable {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The cast truncates toward zero: 120.7 becomes 120.
         layoutParams.width = (int) w;
+        view.setLayoutParams(layoutParams);
     }
 
     /**

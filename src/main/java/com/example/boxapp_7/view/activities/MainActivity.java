@@ -193,17 +193,15 @@ public class MainActivity extends BaseActivity implements MainActivityListener {
 
     /**
      * Debounces header loads. A first-stream call waits 500 ms and is replaced by any newer
-     * first-stream call, so only the last one fetches. Calls with isFirstStream false load at
-     * once.
+     * call, so only the last one fetches. Calls with isFirstStream false load at once.
      */
     @Override
     public void loadDetails(String type, int streamId, boolean isFirstStream) {
 
+        if (loadDetailsRunnable != null) {
+            loadDetailsHandler.removeCallbacks(loadDetailsRunnable);
+        }
         if (isFirstStream) {
-            if (loadDetailsRunnable != null) {
-                loadDetailsHandler.removeCallbacks(loadDetailsRunnable);
-            }
-
             loadDetailsRunnable = () -> {
                 loadDetails(type, streamId, false);
             };
@@ -295,13 +293,14 @@ public class MainActivity extends BaseActivity implements MainActivityListener {
                     break;
             }
         }
+        checkIsFocusable = 0;
         waitMenuFocus(constraintLayout);
     }
 
     private void waitMenuFocus(View view){
         new Handler().postDelayed(() -> {
             // Each retry waits two 100 ms delays, so checks run about 200 ms apart. After 400
-            // retries it stops without focusing.
+            // retries of one opening it stops without focusing.
             if(!view.isFocusable()) {
                 checkIsFocusable++;
                 if (checkIsFocusable <= 400) {

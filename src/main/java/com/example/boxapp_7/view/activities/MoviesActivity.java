@@ -188,7 +188,8 @@ public class MoviesActivity extends BaseActivity implements MoviesActivityListen
 
             @Override
             public Single<ListStreamsModel> getItem(int position) {
-                return isKids ? iptvListStream.getModel(position) : iptvListStream.getModel(idsAlreadyUsed);
+                // The query gets the ids bound so far as they are now; binds go on adding to the list.
+                return isKids ? iptvListStream.getModel(position) : iptvListStream.getModel(new ArrayList<>(idsAlreadyUsed));
             }
 
             @Override

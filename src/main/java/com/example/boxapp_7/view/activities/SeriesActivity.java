@@ -156,6 +156,7 @@ public class SeriesActivity extends BaseActivity implements SeriesActivityListen
                 emitter.onSuccess(models);
             }).doOnError(throwable -> {
                 Log.e("MainActivity", "loadDetails: ", throwable);
+                emitter.onError(throwable);
             }).subscribe();
         }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).doOnError(throwable -> {
             Log.e("MainActivity", "loadDetails: ", throwable);

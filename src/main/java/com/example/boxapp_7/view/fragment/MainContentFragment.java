@@ -36,6 +36,10 @@ public class MainContentFragment extends Fragment {
     private boolean canSavePosition = false;
     private MainActivityListener mainActivityListener;
 
+    // The framework recreates the fragment through this one; the activity is then its listener.
+    public MainContentFragment() {
+    }
+
     private MainContentFragment(MainActivityListener mainActivityListener) {
         this.mainActivityListener = mainActivityListener;
     }
@@ -55,6 +59,7 @@ public class MainContentFragment extends Fragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         mBinding = FragmentMainContentBinding.inflate(inflater, container, false);
+        if (mainActivityListener == null) mainActivityListener = (MainActivityListener) getActivity();
         if (getArguments() != null) {
             this.type = getArguments().getString("type", "movie_series");
         } else {

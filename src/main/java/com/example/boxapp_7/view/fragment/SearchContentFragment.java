@@ -27,6 +27,10 @@ public class SearchContentFragment extends Fragment implements MenuListener {
     private MainActivityListener mainActivityListener;
     private int firstStreamId = -1;
 
+    // The framework recreates the fragment through this one; the activity is then its listener.
+    public SearchContentFragment() {
+    }
+
     private SearchContentFragment(MainActivityListener mainActivityListener) {
         this.mainActivityListener = mainActivityListener;
     }
@@ -46,6 +50,7 @@ public class SearchContentFragment extends Fragment implements MenuListener {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentSearchBinding.inflate(inflater, container, false);
+        if (mainActivityListener == null) mainActivityListener = (MainActivityListener) getActivity();
         if (getArguments() != null) {
             this.type = getArguments().getString("query", "");
         }
