@@ -12,16 +12,30 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
 import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.Tracks;
 import androidx.media3.ui.PlayerView;
 
 import com.example.boxapp_7.view.activities.PlayerActivity;
 import com.example.iptvsdk.common.IptvSettings;
+import com.example.iptvsdk.player.exo.ExoPlayerListener;
+import com.example.iptvsdk.player.exo.ExoTracks;
+import com.example.iptvsdk.player.exo.IptvExoPlayer;
 import com.example.iptvsdk.services.StreamPlayedDurationService;
+
+import com.google.common.collect.ImmutableList;
 
 import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +108,30 @@ public class PlayerTest extends StubCatalogueBase {
         assertEquals(30121, next.getIntExtra("id", -1));
         assertEquals("series", next.getStringExtra("type"));
         assertEquals(301, next.getIntExtra("seriesId", -1));
+
+        // after S02E01 comes S02E02, not the second episode of season 1
+        PlayerActivity second = play(30121, "series", 301).get();
+        await(second::isFinishing);
+        assertEquals(30122, shadowOf(second).getNextStartedActivity().getIntExtra("id", -1));
+    }
+
+    @Test
+    public void videoTrackNamedWithItsBitrateGetsItsResolutionLabel() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<String> names = new ArrayList<>();
+        IptvExoPlayer player = new IptvExoPlayer(activity, new PlayerView(activity));
+        player.setExoPlayerListener(new ExoPlayerListener() {
+            @Override public void currentDuration(long currentDuration) { }
+            @Override public void totalDuration(long currentDuration) { }
+            @Override public void endOfStream() { }
+            @Override public void isPlaying(boolean isPlaying) { }
+            @Override public void changeTrack(List<ExoTracks> tracks) { for (ExoTracks track : tracks) names.add(track.trackName); }
+        });
+        Format video = new Format.Builder().setSampleMimeType(MimeTypes.VIDEO_H264).setWidth(1280).setHeight(720)
+                .setAverageBitrate(2_500_000).build();
+        player.getTracks(new Tracks(ImmutableList.of(new Tracks.Group(new TrackGroup(video), false,
+                new int[]{C.FORMAT_HANDLED}, new boolean[]{true}))));
+        assertEquals(Arrays.asList("HD - 1280 × 720, 2.50 Mbps"), names);
     }
 
     @Test

@@ -104,13 +104,15 @@ public class SportService {
                 games = sportDaoAccess.getGames(sportId, page * pageSize, pageSize).blockingGet();
             }
 
-            // Emits only when at least one row comes back.
+            // A page past the last one, or a sport without games, gives an empty list.
             if(!games.isEmpty()) {
                 emitter.onSuccess(Stream.of(games).map(game -> {
                     Sport sport = game.getSport();
                     sport.setGames(game.getGames());
                     return sport;
                 }).toList());
+            } else {
+                emitter.onSuccess(new ArrayList<>());
             }
         });
     }

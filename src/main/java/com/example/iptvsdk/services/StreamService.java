@@ -37,7 +37,7 @@ public class StreamService {
      * Adult category ids grouped by category type. Filled by an asynchronous query started in the
      * constructor.
      */
-    private HashMap<String, List<String>> categoriesAdults = new HashMap<>();
+    private volatile HashMap<String, List<String>> categoriesAdults = new HashMap<>();
 
     private boolean loadAdults;
 
@@ -55,13 +55,17 @@ public class StreamService {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnSuccess(categories -> {
+                    // Filled apart and then published whole, so a reader on another thread never
+                    // sees a map or list still being written.
+                    HashMap<String, List<String>> adults = new HashMap<>();
                     Stream.of(categories).forEach(category -> {
-                        if(!categoriesAdults.containsKey(category.getCategoryType())) {
-                            categoriesAdults.put(category.getCategoryType(), new ArrayList<>());
+                        if(!adults.containsKey(category.getCategoryType())) {
+                            adults.put(category.getCategoryType(), new ArrayList<>());
                         }
 
-                        categoriesAdults.get(category.getCategoryType()).add(category.getCategoryId());
+                        adults.get(category.getCategoryType()).add(category.getCategoryId());
                     });
+                    categoriesAdults = adults;
                 }).subscribe();
 
     }

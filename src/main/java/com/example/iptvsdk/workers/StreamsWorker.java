@@ -45,16 +45,15 @@ public class StreamsWorker extends Worker {
         BaseDatabase database = DatabaseUtils.obterBancoDeDados(context);
 
         try {
-            // deleteEmptySeriesCategories removes every category that no series references,
-            // whatever its type, so the series go in first and the live and movie categories
-            // after it.
+            // deleteEmptySeriesCategories removes the series categories that no series
+            // references.
             if (types.contains(IptvApplication.LOAD_CONTENT_TYPE_SERIES)) {
                 saveCategories(database, IptvApplication.LOAD_CONTENT_TYPE_SERIES, execute(api.getSeriesCategoriesSync()));
                 List<Series> series = execute(api.getSeriesSync());
                 database.seriesDaoAccess().deletarTodos()
                         .andThen(database.seriesDaoAccess().adicionar(series))
                         .blockingAwait();
-                database.categoryDaoAccess().deleteEmptySeriesCategories();
+                database.categoryDaoAccess().deleteEmptySeriesCategories(IptvApplication.LOAD_CONTENT_TYPE_SERIES);
             }
             if (types.contains(IptvApplication.LOAD_CONTENT_TYPE_LIVE)) {
                 saveCategories(database, IptvApplication.LOAD_CONTENT_TYPE_LIVE, execute(api.getLiveCategoriesSync()));

@@ -105,5 +105,12 @@ public class SportsAndCategoriesTest {
         assertEquals(Arrays.asList("Adultos XXX"), names(get(service.getCategories("movie", false, true))));
         assertEquals(Arrays.asList("Desenhos +18"), names(get(service.getCategories("movie", true, true))));
         assertEquals(true, get(service.isKidsCategory("1", "movie")));
+
+        // Clearing the series categories that no series uses leaves the movie categories.
+        Category series = category("20", "Séries Drama");
+        series.tipo = "series";
+        run(db.categoryDaoAccess().adicionar(Arrays.asList(series)));
+        run(Completable.fromAction(() -> db.categoryDaoAccess().deleteEmptySeriesCategories("series")));
+        assertEquals(4, get(db.categoryDaoAccess().obterTodos()).size());
     }
 }

@@ -44,6 +44,7 @@ public class SportServiceTest {
 
         assertEquals("[Futebol Brasil 4, Futebol Espanha 2]", names(get(sports.getSports(-1, 0, 2))));
         assertEquals("[Basquete EUA 2, Vôlei Brasil 1]", names(get(sports.getSports(-1, 1, 2))));
+        assertEquals("[]", names(get(sports.getSports(-1, 2, 2))));
 
         // Two games started before this hour (-90 and -30 minutes); the third is at +30.
         long hour = System.currentTimeMillis() / 3_600_000L * 3_600_000L;

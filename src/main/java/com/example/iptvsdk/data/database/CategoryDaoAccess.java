@@ -51,12 +51,12 @@ public abstract class CategoryDaoAccess {
         public abstract Completable deletarTodosPorTipo(String type);
 
         /**
-         * Runs synchronously, so it must not be called on the main thread. It removes categories
-         * of every tipo that Series does not reference. If any Series.categoryId is NULL, NOT IN
-         * matches nothing and no rows are deleted.
+         * Runs synchronously, so it must not be called on the main thread. It removes the
+         * categories of the series tipo that Series does not reference. If any Series.categoryId
+         * is NULL, NOT IN matches nothing and no rows are deleted.
          */
-        @Query("DELETE FROM Category WHERE categoryId NOT IN (SELECT DISTINCT categoryId FROM Series)")
-        public abstract void deleteEmptySeriesCategories();
+        @Query("DELETE FROM Category WHERE tipo = :tipo AND categoryId NOT IN (SELECT DISTINCT categoryId FROM Series)")
+        public abstract void deleteEmptySeriesCategories(String tipo);
 
         // Replaces all categories of the given type: deletes them, then inserts the new list
         public Completable atualizarDados(String tipo, List<Category> categories) {

@@ -403,12 +403,13 @@ public class IptvExoPlayer implements PlayerView.ControllerVisibilityListener {
     }
 
     /**
-     * Expects "width × height" with the multiplication sign and single spaces; any other shape
-     * returns "Formato Inválido", and non-numeric parts throw NumberFormatException. Both sides
-     * must reach a threshold: 1920 × 800 fails Full HD on height and falls to "HD".
+     * Expects "width × height" with the multiplication sign and single spaces, before any ", "
+     * and the bitrate that the track name adds; any other shape returns "Formato Inválido", and
+     * non-numeric parts throw NumberFormatException. Both sides must reach a threshold: 1920 × 800
+     * fails Full HD on height and falls to "HD".
      */
     private String getResolutionName(String resolution) {
-        String[] parts = resolution.split(" × ");
+        String[] parts = resolution.split(",")[0].split(" × ");
         if (parts.length == 2) {
             int width = Integer.parseInt(parts[0]);
             int height = Integer.parseInt(parts[1]);

@@ -155,11 +155,11 @@ public class IptvPlayerVod implements ExoPlayerListener {
     }
 
     /**
-     * Schedules a seek to the chosen percentage one second later. It does nothing while the total
-     * duration is still unknown.
+     * Schedules a seek to the chosen percentage one second later, in place of one still queued. It
+     * does nothing while the total duration is still unknown.
      */
     private void seekByProgress(int progress) {
-        seekbarHandler.removeCallbacks(seekRunnable);
+        seekbarHandler.removeCallbacksAndMessages(null);
         Runnable seekRunnable = () -> {
             if (totalDuration <= 0) {
                 return;
@@ -345,7 +345,7 @@ public class IptvPlayerVod implements ExoPlayerListener {
 
     // Prepares the intent for the next episode, falling back to the first episode of the next season
     private void getNextEpisode(JsonMember1Item epAtual, List<JsonMember1Item> episodes) {
-        Optional<JsonMember1Item> optional = Stream.of(episodes).filter(ep -> ep.getEpisodeNum() == epAtual.getEpisodeNum() + 1).findFirst();
+        Optional<JsonMember1Item> optional = Stream.of(episodes).filter(ep -> ep.getSeason() == epAtual.getSeason() && ep.getEpisodeNum() == epAtual.getEpisodeNum() + 1).findFirst();
         if(optional.isPresent()){
             intentNextEpisode = new Intent(context, clazz);
             // Episode ids are strings, and parseInt throws on a non-numeric id.
