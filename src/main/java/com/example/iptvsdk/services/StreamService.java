@@ -236,6 +236,10 @@ public class StreamService {
         return streamDaoAccess.countStreamsInCategory(streamType, categoryId);
     }
 
+    public Single<Integer> getCount(String streamType, List<String> categories) {
+        return streamDaoAccess.countStreamsInCategories(streamType, categories);
+    }
+
     public Single<StreamXc> getByPosition(String streamType, int categoryId, int position) {
         return Single.create(emitter -> {
             // Live streams use their own DAO queries, which take no stream type.

@@ -139,6 +139,9 @@ public class DetailsTest {
         details.loadSeason(5);
         await(() -> seen.get("episodes") != second);
         assertTrue(((List<?>) seen.get("episodes")).isEmpty());
+
+        // an unknown series fails instead of never answering
+        assertTrue(outcome(details.getModel(999)) instanceof Throwable);
     }
 
     private static List<String> names(Object episodes) {

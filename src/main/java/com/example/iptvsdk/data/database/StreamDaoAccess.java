@@ -69,6 +69,9 @@ public abstract class StreamDaoAccess {
     @Query("SELECT COUNT(*) FROM StreamXc WHERE streamType = :streamType AND categoryId = :categoryId")
     public abstract Single<Integer> countStreamsInCategory(String streamType, int categoryId);
 
+    @Query("SELECT COUNT(*) FROM StreamXc WHERE streamType = :streamType AND categoryId IN (:categories)")
+    public abstract Single<Integer> countStreamsInCategories(String streamType, List<String> categories);
+
     @Query("SELECT * FROM StreamXc WHERE streamType = 'live' ORDER BY num, streamId LIMIT 1 OFFSET :position")
     public abstract Single<StreamXc> getByPositionLive(int position);
 

@@ -48,6 +48,7 @@ public class IptvListStream {
 
     public IptvListStream(Context context, boolean loadAdults, String type, int categoryId) {
         this.context = context;
+        this.loadAdults = loadAdults;
         streamService = new StreamService(context, loadAdults);
         seriesService = new SeriesService(context);
         categoriesService = new CategoriesService(context);
@@ -72,11 +73,11 @@ public class IptvListStream {
     }
 
     /**
-     * Does not recount totalItems. The count reflects this change only after a setter that calls
-     * calculateTotalItems.
+     * Recounts totalItems: kids of every category count the kids categories only.
      */
     public void loadKids(boolean loadKids) {
         this.loadKids = loadKids;
+        calculateTotalItems();
     }
 
     public void setFavorites(boolean favorites) {
@@ -90,7 +91,7 @@ public class IptvListStream {
     }
 
     /**
-     * Does not recount either. Random changes only calculateTotalItems and has no effect on
+     * Does not recount. Random changes only calculateTotalItems and has no effect on
      * getModel(position).
      */
     public void setRandom(boolean random) {
@@ -251,7 +252,7 @@ public class IptvListStream {
 
     public Single<List<ListCategoriesModel>> getCategories(boolean addAll) {
         return Single.create(emitter -> {
-            categoriesService.getCategories(type, false, false).subscribeOn(Schedulers.io()).doOnSuccess(list -> {
+            categoriesService.getCategories(type, loadKids, loadAdults).subscribeOn(Schedulers.io()).doOnSuccess(list -> {
                 var stream = Stream.of(list);
                 // The adult filter is either/or: the result holds only adult or only non-adult
                 // categories, never both.
@@ -289,12 +290,16 @@ public class IptvListStream {
     private void calculateTotalItems() {
         Single<Integer> single = null;
 
-        // Precedence is favorites, then random, then search, then movie or live by category, then
-        // series. Random counts the whole type and ignores the category.
+        // Precedence is favorites, then random, then kids of every category, then search, then movie
+        // or live by category, then series. Random counts the whole type and ignores the category.
+        // The kids count covers the kids categories that getModel reads.
         if (favorites) {
             single = favoritesService.getCount();
         } else if (random) {
             single = streamService.getCountOfType(type);
+        } else if (loadKids && categoryId == -1) {
+            single = categoriesService.getCategories(type, true, false)
+                    .flatMap(categories -> streamService.getCount(type, Stream.of(categories).map(category -> category.getCategoryId()).toList()));
         } else if (!searchQuery.isEmpty()) {
             single = streamService.getCountSearch(searchQuery.toLowerCase());
         } else if (type.equals("movie") || type.equals("live")) {

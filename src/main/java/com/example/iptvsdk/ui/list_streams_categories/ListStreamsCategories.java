@@ -407,7 +407,7 @@ public class ListStreamsCategories<VB extends ViewDataBinding, VB2 extends ViewD
                     // setOnItemClickListener must have been called before any item is clicked. The
                     // field is used without a null check.
                     onClickListener.onItemClick(model, bindingAdapterPosition);
-                    adapterStreams.handleSelection(bindingAdapterPosition);
+                    adapter.handleSelection(bindingAdapterPosition);
                 });
                 listenerStreams.bind(binding, model, bindingAdapterPosition, categoryPosition);
             }

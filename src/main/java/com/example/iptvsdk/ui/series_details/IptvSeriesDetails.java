@@ -90,7 +90,7 @@ public class IptvSeriesDetails {
                         // Emits as soon as basic info is set, without waiting for the seasons
                         // request above.
                         emitter.onSuccess(model);
-                    }).subscribe();
+                    }).doOnError(emitter::onError).subscribe();
         });
     }
 

@@ -224,8 +224,8 @@ public class IptvSignIn implements IptvSigninViewModelListener {
         FirebaseApp.initializeApp(context);
         firebaseAuth  = FirebaseAuth.getInstance();
         Locale locale = Locale.getDefault();
-        // The value comes from Locale.toString, for example "pt_BR" for Brazilian Portuguese.
-        firebaseAuth.setLanguageCode( locale.toString() );
+        // The value is the BCP 47 tag, for example "pt-BR" for Brazilian Portuguese.
+        firebaseAuth.setLanguageCode( locale.toLanguageTag() );
     }
 
     public void setAutoSigninInIfAlreadyAccountData(boolean autoSigninInIfAlreadyAccountData) {

@@ -11,6 +11,7 @@ import com.example.iptvsdk.StubCatalogue;
 import com.example.iptvsdk.services.FavoritesService;
 import com.example.iptvsdk.services.SeriesService;
 import com.example.iptvsdk.services.StreamService;
+import com.example.iptvsdk.ui.list_streams_categories.model.ListCategoriesModel;
 import com.example.iptvsdk.ui.list_streams_categories.model.ListEpgModel;
 import com.example.iptvsdk.ui.list_streams_categories.model.ListStreamsModel;
 
@@ -76,9 +77,15 @@ public class IptvListStreamTest {
         // Kids of every category: the movies of the kids categories only (12 "Filmes Infantil Kids").
         IptvListStream kids = new IptvListStream(context, false, "movie", -1);
         kids.loadKids(true);
+        await(() -> Integer.valueOf(3).equals(kids.getTotalItems().getValue()));
         assertEquals("Aventura na Floresta", get(kids.getModel(0)).getName());
         assertEquals("Férias no Espaço", get(kids.getModel(2)).getName());
         assertTrue(StubCatalogue.outcome(kids.getModel(3)) instanceof Throwable);
+
+        // A list made for adults offers the adult categories only.
+        List<String> adult = new ArrayList<>();
+        for (ListCategoriesModel category : get(new IptvListStream(context, true, "movie", -1).getCategories())) adult.add(category.getName());
+        assertEquals(Arrays.asList("Todos", "Adultos XXX"), adult);
 
         FavoritesService favorites = new FavoritesService(context);
         get(favorites.add(get(new StreamService(context, false).getMovie(209))).toSingleDefault(0));

@@ -26,8 +26,8 @@ public class SliderVod {
     private SliderVodListener sliderVodListener;
     private ViewPager viewPager;
     private Context context;
-    private boolean automaticSlide = true;
-    private Thread automaticSlideThread;
+    private volatile boolean automaticSlide = true;
+    private volatile Thread automaticSlideThread;
     private StreamService streamService;
 
     public SliderVod(Context context, ViewPager viewPager, SliderVodListener sliderVodListener ) {
@@ -40,7 +40,8 @@ public class SliderVod {
     }
 
     /**
-     * Each call starts a new background thread that advances the pager every 5000 ms.
+     * Each call starts a new background thread that advances the pager every 5000 ms; a thread
+     * started before it ends at its next wake-up.
      */
     public void automaticSlide() {
         automaticSlide = true;
@@ -50,15 +51,15 @@ public class SliderVod {
                     Thread.sleep(5000);
                     // The flag is read only after the sleep, so a stop takes effect up to 5
                     // seconds later.
-                    if (!automaticSlide) {
+                    if (!automaticSlide || automaticSlideThread != Thread.currentThread()) {
                         break;
                     }
                     // setCurrentItem must run on the UI thread, which is why the change is posted
                     // to the pager.
                     viewPager.post(() -> {
                         int pos = viewPager.getCurrentItem();
-                        // Volta ao início após o último dos 10 itens
-                        if (pos == 9) {
+                        // Volta ao início após o último item (até 10)
+                        if (viewPager.getAdapter() == null || pos == viewPager.getAdapter().getCount() - 1) {
                             viewPager.setCurrentItem( 0 );
                         } else {
                             viewPager.setCurrentItem(pos + 1);
