@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.example.boxapp_7.R;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,7 +49,7 @@ public class MyTvFunMACGet extends AsyncTask<String, Void, JSONObject> {
             URL url = new URL(urlString);
             urlConnection = (HttpURLConnection) url.openConnection();
             // Checking the status first means a non-200 reply returns null without reading the
-            // body. onPostExecute then only logs, with no dialog and no navigation.
+            // body. onPostExecute then shows a failure message, with no navigation.
             int responseCode = urlConnection.getResponseCode();
             if (responseCode != 200) {
                 Log.e("LEGEND", "Erro na conexão. Código de resposta: " + responseCode);
@@ -207,6 +209,11 @@ public class MyTvFunMACGet extends AsyncTask<String, Void, JSONObject> {
             }
         } else {
             Log.e("LEGEND", "JSON recebido é nulo.");
+            AlertDialog.Builder alert = new AlertDialog.Builder(mContext);
+            alert.setMessage(R.string.mytvfun_mac_falha_login);
+            alert.setPositiveButton("OK", null);
+            alert.setCancelable(false);
+            alert.create().show();
         }
     }
 }

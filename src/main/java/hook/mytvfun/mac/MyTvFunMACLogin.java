@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.example.boxapp_7.R;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,7 +34,7 @@ public class MyTvFunMACLogin extends AsyncTask<String, Void, JSONObject> {
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             try {
                 // HttpURLConnection throws IOException here for HTTP error statuses, so those end
-                // up as a null result.
+                // up as a null result, which shows the login screen with a failure message.
                 InputStream in = urlConnection.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(in));
                 StringBuilder result = new StringBuilder();
@@ -55,8 +57,11 @@ public class MyTvFunMACLogin extends AsyncTask<String, Void, JSONObject> {
         // The dialog is dismissed before the null check, so it closes on failure too.
         // progressDialogInicial must already be set.
         MyTvFunMACActivity.progressDialogInicial.dismiss(); // Remove a ProgressDialog inicial
-        // On a null result nothing is shown beyond the dismissal.
-        if (result != null) {
+        // A null result (no answer, or not JSON) shows the login screen with a failure message.
+        if (result == null) {
+            MyTvFunMACActivity.showLogin((Activity) mContext);
+            MyTvFunMACActivity.falha(mContext.getString(R.string.mytvfun_mac_falha_login), (Activity) mContext);
+        } else {
             try {
                 if (result.get("status").toString().equals("failed")) {
                     // mContext must be an Activity, or this cast throws.
@@ -90,8 +95,9 @@ public class MyTvFunMACLogin extends AsyncTask<String, Void, JSONObject> {
                     MyTvFunMACActivity.sucesso((Activity) mContext);
                 }
             } catch (JSONException e) {
-                // A missing key is rethrown unchecked on the main thread instead of being logged.
-                throw new RuntimeException(e);
+                // A missing key shows the login screen with a failure message.
+                MyTvFunMACActivity.showLogin((Activity) mContext);
+                MyTvFunMACActivity.falha(mContext.getString(R.string.mytvfun_mac_falha_login), (Activity) mContext);
             }
         }
     }

@@ -20,6 +20,7 @@ import com.example.iptvsdk.common.IptvSettings;
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -114,6 +115,32 @@ public class MyTvFunMACTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.mytvfun_mac_login).getVisibility());
         assertTrue(text(activity, R.id.mytvfun_mac_mensagem).contains("não cadastrado"));
         assertFalse(new File(activity.getFilesDir(), MyTvFunMACSplash.FILENAME).exists());
+    }
+
+    @Test
+    public void unreachablePanelOrIncompleteReplyShowsFailureMessage() throws Exception {
+        String failure = "Não foi possível fazer o login. Tente novamente.";
+        MyTvFunMACSplash splash = splash(null);
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        server.stop();
+
+        // the panel's settings get no answer
+        splash(null);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(failure, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        // the login gets no answer
+        MyTvFunMACActivity activity = login(next);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.mytvfun_mac_login).getVisibility());
+        assertEquals(failure, text(activity, R.id.mytvfun_mac_mensagem));
+
+        // a login reply without the trial flag
+        ((TextView) activity.findViewById(R.id.mytvfun_mac_mensagem)).setText("");
+        new MyTvFunMACLogin(activity).onPostExecute(new JSONObject(
+                "{\"status\": \"success\", \"username\": \"u\", \"password\": \"p\", \"portal\": \"x\", \"url_do_futebol\": \"y\"}"));
+        assertEquals(failure, text(activity, R.id.mytvfun_mac_mensagem));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static String read(Activity activity) throws Exception {
