@@ -3,6 +3,8 @@ package com.example.boxapp_7.models;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.example.boxapp_7.BR;
+
 /**
  * Season button state; both values are held as strings.
  */
@@ -22,12 +24,9 @@ public class BtnTemporadaModel extends BaseObservable {
         return season;
     }
 
-    /**
-     * Ids 41 and 11 must match the bindable ids for season and episodes.
-     */
     public void setSeason(String season) {
         this.season = season;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.season);
     }
 
     @Bindable
@@ -37,6 +36,6 @@ public class BtnTemporadaModel extends BaseObservable {
 
     public void setEpisodes(String episodes) {
         this.episodes = episodes;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.episodes);
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
+import com.example.boxapp_7.BR;
 import com.example.boxapp_7.listener.MainActivityListener;
 
 /**
@@ -37,7 +38,7 @@ public class MainActivityModel extends BaseObservable {
 
     public void setLogoCurrentStream(String logoCurrentStream) {
         this.logoCurrentStream = logoCurrentStream;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.logoCurrentStream);
     }
 
     @Bindable
@@ -47,7 +48,7 @@ public class MainActivityModel extends BaseObservable {
 
     public void setInfosCurrentStream(String infosCurrentStream) {
         this.infosCurrentStream = infosCurrentStream;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.infosCurrentStream);
     }
 
     @Bindable
@@ -57,7 +58,7 @@ public class MainActivityModel extends BaseObservable {
 
     public void setDescriptionCurrentStream(String descriptionCurrentStream) {
         this.descriptionCurrentStream = descriptionCurrentStream;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.descriptionCurrentStream);
     }
 
     @Bindable
@@ -67,7 +68,7 @@ public class MainActivityModel extends BaseObservable {
 
     public void setImageCurrentStream(String imageCurrentStream) {
         this.imageCurrentStream = imageCurrentStream;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.imageCurrentStream);
     }
 
     @Bindable
@@ -81,7 +82,7 @@ public class MainActivityModel extends BaseObservable {
         setShowSearchKeybord(false);
         listener.menuOpened(menuOpened);
         listener.menuOpened(menuOpened);
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.menuOpened);
     }
 
     @Bindable
@@ -91,7 +92,7 @@ public class MainActivityModel extends BaseObservable {
 
     public void setNameCurrentStream(String nameCurrentStream) {
         this.nameCurrentStream = nameCurrentStream;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.nameCurrentStream);
     }
 
     @Bindable
@@ -101,7 +102,7 @@ public class MainActivityModel extends BaseObservable {
 
     public void setShowSearchKeybord(boolean showSearchKeybord) {
         this.showSearchKeybord = showSearchKeybord;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.showSearchKeybord);
     }
 
     @Bindable
@@ -111,7 +112,7 @@ public class MainActivityModel extends BaseObservable {
 
     public void setShowLeaveModal(boolean showLeaveModal) {
         this.showLeaveModal = showLeaveModal;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.showLeaveModal);
     }
 
     @Bindable
@@ -123,7 +124,7 @@ public class MainActivityModel extends BaseObservable {
         this.searchQuery = searchQuery;
         // The listener sees each new query before observers are notified.
         listener.onSearchQuery(searchQuery);
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.searchQuery);
     }
 
     /**

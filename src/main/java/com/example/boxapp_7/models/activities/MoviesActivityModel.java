@@ -3,8 +3,10 @@ package com.example.boxapp_7.models.activities;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.example.boxapp_7.BR;
+
 /**
- * Favorite flag for a movie; each change notifies property id 12.
+ * Favorite flag for a movie; each change notifies BR.favorite.
  */
 public class MoviesActivityModel extends BaseObservable {
     private boolean favorite = false;
@@ -16,6 +18,6 @@ public class MoviesActivityModel extends BaseObservable {
 
     public void setFavorite(boolean favorite) {
         this.favorite = favorite;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.favorite);
     }
 }

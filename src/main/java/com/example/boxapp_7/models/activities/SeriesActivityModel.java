@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.databinding.Bindable;
 
+import com.example.boxapp_7.BR;
 import com.example.boxapp_7.R;
 
 /**
@@ -30,7 +31,7 @@ public class SeriesActivityModel extends MainActivityModel {
 
     public void setFavorite(boolean favorite) {
         this.favorite = favorite;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.favorite);
     }
 
     @Bindable
@@ -42,7 +43,7 @@ public class SeriesActivityModel extends MainActivityModel {
 
     public void setSeason(String season) {
         this.season = season;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.season);
     }
 
 

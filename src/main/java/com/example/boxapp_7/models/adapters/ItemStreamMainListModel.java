@@ -3,10 +3,11 @@ package com.example.boxapp_7.models.adapters;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.example.boxapp_7.BR;
 import com.example.iptvsdk.data.models.xtream.StreamXc;
 
 /**
- * Wraps one StreamXc for a list row. Replacing it notifies property id 53 so bound views refresh.
+ * Wraps one StreamXc for a list row. Replacing it notifies BR.streamXc so bound views refresh.
  */
 public class ItemStreamMainListModel extends BaseObservable {
     private StreamXc streamXc;
@@ -22,6 +23,6 @@ public class ItemStreamMainListModel extends BaseObservable {
 
     public void setStreamXc(StreamXc streamXc) {
         this.streamXc = streamXc;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.streamXc);
     }
 }

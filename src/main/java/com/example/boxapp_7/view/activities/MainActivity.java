@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity implements MainActivityListener {
      * Retry counter for waitMenuFocus, incremented on each retry while the target view is not
      * focusable.
      */
-    private int checkIsFocusable = 0;
+    private int menuFocusRetries = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,9 +101,9 @@ public class MainActivity extends BaseActivity implements MainActivityListener {
                         Log.d("Focus", "Foco em: " + id);
                     }
 
-                    // -1 is View.NO_ID. Focus is moved to the topmost visible layer, checked in
-                    // the order modal, menu, keyboard, content.
-                    if(id == -1){
+                    // Focus is moved to the topmost visible layer, checked in the order modal,
+                    // menu, keyboard, content.
+                    if(id == View.NO_ID){
                         if(model.getShowLeaveModal()){
                             binding.modalExists.btnNo.btnNo.requestFocus();
                         }else if(model.getMenuOpened()){
@@ -220,14 +220,14 @@ public class MainActivity extends BaseActivity implements MainActivityListener {
             streamService.getMovieInfo(streamId)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSuccess(movieInfo_ -> {
+                    .doOnSuccess(movieInfo -> {
                         // Subtitle reads year | genre | duration. The backdrop is the first entry,
                         // or empty when the list is null or empty.
-                        model.setCurrentStream(movieInfo_.getName(), "", String.format(Locale.getDefault(), "%s | %s | %s", movieInfo_.getYear(), movieInfo_.getGenre(), movieInfo_.getDuration()), movieInfo_.getPlot(), (movieInfo_.getBackdropPath() != null && movieInfo_.getBackdropPath().size() != 0) ? movieInfo_.getBackdropPath().get(0) : "");
+                        model.setCurrentStream(movieInfo.getName(), "", String.format(Locale.getDefault(), "%s | %s | %s", movieInfo.getYear(), movieInfo.getGenre(), movieInfo.getDuration()), movieInfo.getPlot(), (movieInfo.getBackdropPath() != null && movieInfo.getBackdropPath().size() != 0) ? movieInfo.getBackdropPath().get(0) : "");
 
                         // The logo needs a TMDB id; without one the header keeps the empty logo.
-                        if(movieInfo_.getTmdbId() != null) {
-                            streamService.getMovieImages(movieInfo_.getTmdbId())
+                        if(movieInfo.getTmdbId() != null) {
+                            streamService.getMovieImages(movieInfo.getTmdbId())
                                     .subscribeOn(Schedulers.computation())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .doOnSuccess(movieImage -> {
@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity implements MainActivityListener {
                     break;
             }
         }
-        checkIsFocusable = 0;
+        menuFocusRetries = 0;
         waitMenuFocus(constraintLayout);
     }
 
@@ -302,9 +302,9 @@ public class MainActivity extends BaseActivity implements MainActivityListener {
             // Each retry waits two 100 ms delays, so checks run about 200 ms apart. After 400
             // retries of one opening it stops without focusing.
             if(!view.isFocusable()) {
-                checkIsFocusable++;
-                if (checkIsFocusable <= 400) {
-                    Log.d("MainActivity", "waitMenuFocus: " + checkIsFocusable);
+                menuFocusRetries++;
+                if (menuFocusRetries <= 400) {
+                    Log.d("MainActivity", "waitMenuFocus: " + menuFocusRetries);
                     new Handler().postDelayed(() -> {
                         waitMenuFocus(view);
                     }, 100);

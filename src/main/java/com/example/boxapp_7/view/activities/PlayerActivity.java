@@ -13,6 +13,7 @@ import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.media3.common.C;
 
 import com.example.boxapp_7.R;
 import com.example.boxapp_7.databinding.ActivityPlayerBinding;
@@ -31,7 +32,8 @@ import java.util.List;
 
 /**
  * Player screen for one item from the launching intent. The intent is handed unchanged to
- * IptvPlayerVod. Track list type codes used here: 1 audio, 2 resolution (video), 3 subtitles.
+ * IptvPlayerVod. Each track list is picked by its media3 track type: audio, video (resolution)
+ * or text (subtitles).
  */
 public class PlayerActivity extends BaseActivity {
     private ActivityPlayerBinding mBinding;
@@ -66,19 +68,19 @@ public class PlayerActivity extends BaseActivity {
             @Override
             public void onChangeTracksVideo(List<ExoTracks> tracks) {
                 super.onChangeTracksVideo(tracks);
-                setupTracksist(tracks, 2);
+                setupTracksList(tracks, C.TRACK_TYPE_VIDEO);
             }
 
             @Override
             public void onChangeTracksAudio(List<ExoTracks> tracks) {
                 super.onChangeTracksAudio(tracks);
-                setupTracksist(tracks, 1);
+                setupTracksList(tracks, C.TRACK_TYPE_AUDIO);
             }
 
             @Override
             public void onChangeTracksSubtitles(List<ExoTracks> tracks) {
                 super.onChangeTracksSubtitles(tracks);
-                setupTracksist(tracks, 3);
+                setupTracksList(tracks, C.TRACK_TYPE_TEXT);
             }
 
             @Override
@@ -187,10 +189,10 @@ public class PlayerActivity extends BaseActivity {
     }
 
     /**
-     * Empty or null lists leave the existing adapter in place. The type picks the target list: 1
-     * audio, 2 resolution, 3 subtitles.
+     * Empty or null lists leave the existing adapter in place. The media3 track type picks the
+     * target list.
      */
-    private void setupTracksist(List<ExoTracks> tracks, int type) {
+    private void setupTracksList(List<ExoTracks> tracks, int type) {
         if (tracks == null || tracks.size() == 0) return;
         GenericAdapter<ItemTracksPlayerModel, ItemTracksPlayerBinding> adapter = new GenericAdapter<>(this,
                 new GenericAdapter.GenericAdapterHelper<ItemTracksPlayerModel, ItemTracksPlayerBinding>() {
@@ -202,8 +204,7 @@ public class PlayerActivity extends BaseActivity {
                     @Override
                     public Single<ItemTracksPlayerModel> getItem(int position) {
                         ExoTracks track = tracks.get(position);
-                        ItemTracksPlayerModel model = new ItemTracksPlayerModel(track.trackName, track);
-                        return Single.just(model);
+                        return Single.just(new ItemTracksPlayerModel(track.trackName, track));
                     }
 
                     @Override
@@ -225,10 +226,10 @@ public class PlayerActivity extends BaseActivity {
                             // is still consumed.
                             if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN) {
                                 if (position == tracks.size() - 1) {
-                                    if (type == 2) {
+                                    if (type == C.TRACK_TYPE_VIDEO) {
                                         mBinding.tracksSubtitle.requestFocus();
 
-                                    } else if (type == 3) {
+                                    } else if (type == C.TRACK_TYPE_TEXT) {
                                         mBinding.tracksAudio.requestFocus();
                                     }
                                     return true;
@@ -240,10 +241,10 @@ public class PlayerActivity extends BaseActivity {
                                 // resolution, audio to subtitles. Resolution is top, but the key
                                 // is still consumed.
                                 if (position == 0) {
-                                    if (type == 3) {
+                                    if (type == C.TRACK_TYPE_TEXT) {
                                         //subtitles
                                         mBinding.tracksResolution.requestFocus();
-                                    } else if (type == 1) {
+                                    } else if (type == C.TRACK_TYPE_AUDIO) {
                                         mBinding.tracksSubtitle.requestFocus();
                                     }
                                     return true;
@@ -260,11 +261,11 @@ public class PlayerActivity extends BaseActivity {
                     }
                 });
 
-        if (type == 2) {
+        if (type == C.TRACK_TYPE_VIDEO) {
             mBinding.tracksResolution.setAdapter(adapter);
-        } else if (type == 1) {
+        } else if (type == C.TRACK_TYPE_AUDIO) {
             mBinding.tracksAudio.setAdapter(adapter);
-        } else if (type == 3) {
+        } else if (type == C.TRACK_TYPE_TEXT) {
             mBinding.tracksSubtitle.setAdapter(adapter);
         }
     }

@@ -165,7 +165,7 @@ public class SeriesActivity extends BaseActivity implements SeriesActivityListen
             GenericAdapter<BtnTemporadaModel, BtnTemporadaBinding> adapter = new GenericAdapter<>(SeriesActivity.this,
                     new GenericAdapter.GenericAdapterHelper<BtnTemporadaModel, BtnTemporadaBinding>() {
                         // Holds a season number parsed from the label, not an adapter index.
-                        int selectedPosition = 1;
+                        int selectedSeason = 1;
                         @Override
                         public BtnTemporadaBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
                             return BtnTemporadaBinding.inflate(inflater, parent, false);
@@ -173,8 +173,7 @@ public class SeriesActivity extends BaseActivity implements SeriesActivityListen
 
                         @Override
                         public Single<BtnTemporadaModel> getItem(int position) {
-                            BtnTemporadaModel model = models.get(position);
-                            return Single.just(model);
+                            return Single.just(models.get(position));
                         }
 
                         @Override
@@ -186,7 +185,7 @@ public class SeriesActivity extends BaseActivity implements SeriesActivityListen
                         public void setModelToItem(BtnTemporadaBinding binding, BtnTemporadaModel model, int position, GenericAdapter<BtnTemporadaModel, BtnTemporadaBinding> genericAdapter) {
                             // The label is the zero-padded number, so "03" parses back to 3.
                             int season = Integer.parseInt(model.getSeason());
-                            if (selectedPosition == season) {
+                            if (selectedSeason == season) {
                                 binding.getRoot().setSelected(true);
                             }
 
@@ -210,7 +209,7 @@ public class SeriesActivity extends BaseActivity implements SeriesActivityListen
                                 // Clicking reloads episodes for that season and redraws so the
                                 // highlight moves to it.
                                 iptvSeriesDetails.loadSeason(season);
-                                selectedPosition = season;
+                                selectedSeason = season;
                                 genericAdapter.notifyDataSetChanged();
                             });
                         }
@@ -231,8 +230,7 @@ public class SeriesActivity extends BaseActivity implements SeriesActivityListen
 
                     @Override
                     public Single<EpisodeModel> getItem(int position) {
-                        EpisodeModel model = episodes.get(position);
-                        return Single.just(model);
+                        return Single.just(episodes.get(position));
                     }
 
                     @Override
