@@ -1,7 +1,6 @@
 package com.example.iptvsdk;
 
 import android.app.Application;
-import android.content.Context;
 import android.util.Log;
 
 import com.example.iptvsdk.common.IptvSettings;
@@ -118,8 +117,7 @@ public class IptvApplication extends Application {
 
 
   public OkHttpClient getOkHttpClient() {
-    Context c = getBaseContext();
-    mIptvSettings = new IptvSettings(c);
+    mIptvSettings = new IptvSettings(getBaseContext());
     HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
     logging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
 
@@ -144,7 +142,7 @@ public class IptvApplication extends Application {
                       Request request = requestBuilder.build();
                       return chain.proceed(request);
                     })
-                    .addInterceptor(new ApiManager.DInterceptor(
+                    .addInterceptor(new ApiManager.AppHeadersInterceptor(
                             getApplicationContext(),
                             appVersion,
                             flavour,

@@ -122,7 +122,7 @@ public class PlayerTest extends StubCatalogueBase {
         IptvExoPlayer player = new IptvExoPlayer(activity, new PlayerView(activity));
         player.setExoPlayerListener(new ExoPlayerListener() {
             @Override public void currentDuration(long currentDuration) { }
-            @Override public void totalDuration(long currentDuration) { }
+            @Override public void totalDuration(long totalDuration) { }
             @Override public void endOfStream() { }
             @Override public void isPlaying(boolean isPlaying) { }
             @Override public void changeTrack(List<ExoTracks> tracks) { for (ExoTracks track : tracks) names.add(track.trackName); }

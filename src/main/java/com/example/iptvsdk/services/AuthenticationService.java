@@ -66,7 +66,7 @@ public class AuthenticationService {
             JSONObject jsonObject = new JSONObject(IptvSettings.VlcParams());
             jsonObject.put("id", Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID));
-            String tagValue = Aes256.encrypt(jsonObject.toString(), ApiManager.DInterceptor.getE());
+            String tagValue = Aes256.encrypt(jsonObject.toString(), ApiManager.AppHeadersInterceptor.getPayloadKey());
 
             Map<String, String> authData = getAuthDataV2(isMobile);;
 
@@ -96,7 +96,7 @@ public class AuthenticationService {
                 isMobile ? "true" : "false");
 
         Map<String, String> dataEncrypted = new HashMap<>();
-        dataEncrypted.put("e", Aes256.encrypt(plain, ApiManager.DInterceptor.getE()));
+        dataEncrypted.put("e", Aes256.encrypt(plain, ApiManager.AppHeadersInterceptor.getPayloadKey()));
         return dataEncrypted;
     }
 
@@ -135,7 +135,7 @@ public class AuthenticationService {
 
         }
 
-        Single<AuthenticationMiddleware> finalEaiApi = eaiApi.subscribeOn(Schedulers.io())
+        eaiApi.subscribeOn(Schedulers.io())
                 .doOnSuccess(response -> {
                     // Success needs a non-empty username and password; otherwise false is emitted
                     // and nothing is stored.
@@ -161,15 +161,14 @@ public class AuthenticationService {
                 .doOnError(err -> {
                     Log.e("eaiAuth", err.getMessage() != null ? err.getMessage() : "Error ", err);
                     emitter.onError(err);
-                });
-
-        finalEaiApi.subscribe();
+                })
+                .subscribe();
     }
 
     public Completable getSmsCode(String phone) {
 
         try {
-            phone = Aes256.encrypt(phone, ApiManager.DInterceptor.getE());
+            phone = Aes256.encrypt(phone, ApiManager.AppHeadersInterceptor.getPayloadKey());
         } catch (Exception e) {
             Log.e("getSmsCode", "getSmsCode: ", e);
         }
@@ -181,7 +180,7 @@ public class AuthenticationService {
         return Single.create(emitter -> {
             try {
 
-                String encryptedCode = Aes256.encrypt(code, ApiManager.DInterceptor.getE());
+                String encryptedCode = Aes256.encrypt(code, ApiManager.AppHeadersInterceptor.getPayloadKey());
 
                 // Only the server's answer settles the result: its token, or its error. Results
                 // are delivered on the main thread.

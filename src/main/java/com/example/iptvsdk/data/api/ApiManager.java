@@ -87,26 +87,26 @@ public class ApiManager {
      * Tells the servers which app and version call them, and sends the stored user agent. Holds the
      * payload key that the middleware shares (settings resource iptv_payload_key).
      */
-    public static class DInterceptor implements Interceptor {
-        private static String e;
+    public static class AppHeadersInterceptor implements Interceptor {
+        private static String payloadKey;
 
         private final String appVersion;
         private final String flavour;
         private final IptvSettings iptvSettings;
 
-        public DInterceptor(Context context, String appVersion, String flavour, IptvSettings iptvSettings) {
-            e = context.getString(R.string.iptv_payload_key);
+        public AppHeadersInterceptor(Context context, String appVersion, String flavour, IptvSettings iptvSettings) {
+            payloadKey = context.getString(R.string.iptv_payload_key);
             this.appVersion = appVersion;
             this.flavour = flavour;
             this.iptvSettings = iptvSettings;
         }
 
         /**
-         * The key of the encrypted middleware payloads. Set once a DInterceptor exists, which
-         * ApiManager.getInstance(context) makes sure of.
+         * The key of the encrypted middleware payloads. Set once an AppHeadersInterceptor exists,
+         * which ApiManager.getInstance(context) makes sure of.
          */
-        public static String getE() {
-            return e;
+        public static String getPayloadKey() {
+            return payloadKey;
         }
 
         @Override

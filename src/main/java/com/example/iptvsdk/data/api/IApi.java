@@ -48,7 +48,7 @@ public interface IApi {
 
     @GET("api/v1/api.php?action=auth")
     @Headers("Content-Type:application/json")
-    Single<AuthenticationMiddleware> getEaiAuth(@QueryMap Map<String, String> map, @Header("tag") String s);
+    Single<AuthenticationMiddleware> getEaiAuth(@QueryMap Map<String, String> map, @Header("tag") String tag);
 
     @GET("player_api.php")
     @Headers("Content-Type:application/json")

@@ -9,7 +9,7 @@ public interface ExoPlayerListener {
      * Called with player.getDuration() in milliseconds, which is C.TIME_UNSET while the length is
      * unknown.
      */
-    void totalDuration(long currentDuration);
+    void totalDuration(long totalDuration);
     void endOfStream();
 
     void isPlaying(boolean isPlaying);
