@@ -51,7 +51,7 @@ public class MyTvFunMACGet extends AsyncTask<String, Void, JSONObject> {
             // Checking the status first means a non-200 reply returns null without reading the
             // body. onPostExecute then shows a failure message, with no navigation.
             int responseCode = urlConnection.getResponseCode();
-            if (responseCode != 200) {
+            if (responseCode != HttpURLConnection.HTTP_OK) {
                 Log.e("LEGEND", "Erro na conexão. Código de resposta: " + responseCode);
                 return null;
             }
@@ -111,9 +111,9 @@ public class MyTvFunMACGet extends AsyncTask<String, Void, JSONObject> {
                     String qr_code_renovacao = result.getString("qr_code_renovacao");
                     String texto_acima_do_qr_code_renovacao = result.getString("texto_acima_do_qr_code_renovacao");
 ////////// SLIDERS DOWNLOAD //////////////////////////////////////////////////////////////////////////////////////////
-                    String slider_1 = result.getString("slider1").toString();
-                    String slider_2 = result.getString("slider2").toString();
-                    String slider_3 = result.getString("slider3").toString();
+                    String slider_1 = result.getString("slider1");
+                    String slider_2 = result.getString("slider2");
+                    String slider_3 = result.getString("slider3");
                     // This is assigned before the thread starts because the download below reads
                     // the same URL. The other text fields are assigned after it starts.
                     MyTvFunMACSplash.qr_code_renovacao = qr_code_renovacao;

@@ -44,7 +44,7 @@ public class IptvListStream {
     private boolean random = false;
     private boolean favorites = false;
     private String searchQuery = "";
-    private Disposable totalItemsCount;
+    private Disposable totalItemsDisposable;
 
     public IptvListStream(Context context, boolean loadAdults, String type, int categoryId) {
         this.context = context;
@@ -134,10 +134,10 @@ public class IptvListStream {
         if (loadKids && categoryId == -1) {
             return Single.create(emitter -> {
                 categoriesService.getCategories(type, true, false).subscribeOn(Schedulers.io())
-                        .observeOn(Schedulers.computation()).doOnSuccess(strings -> {
+                        .observeOn(Schedulers.computation()).doOnSuccess(categories -> {
                             // A category id that is not numeric makes parseInt throw, and the
                             // returned Single then fails.
-                            List<Integer> categoryIds = Stream.of(strings)
+                            List<Integer> categoryIds = Stream.of(categories)
                                     .map(category -> Integer.parseInt(category.categoryId)).toList();
                             streamService.getPositionById(type, categoryIds, id).subscribeOn(Schedulers.io())
                                     .observeOn(Schedulers.computation()).doOnSuccess(emitter::onSuccess)
@@ -186,8 +186,8 @@ public class IptvListStream {
                 // Category -1 with kids limits the lookup to every kids category, as in
                 // getPositionById.
                 categoriesService.getCategories(type, true, false).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).doOnSuccess(strings -> {
-                            List<String> categoryIds = Stream.of(strings).map(category -> category.getCategoryId())
+                        .observeOn(AndroidSchedulers.mainThread()).doOnSuccess(categories -> {
+                            List<String> categoryIds = Stream.of(categories).map(category -> category.getCategoryId())
                                     .toList();
                             streamService.getByPosition(type, categoryIds, position).subscribeOn(Schedulers.io())
                                     .observeOn(Schedulers.computation()).doOnSuccess(xc -> {
@@ -267,14 +267,14 @@ public class IptvListStream {
                 } else {
                     stream = stream.filter(category -> !ParentalUtils.hasKidsTerms(category.getCategoryName()));
                 }
-                var listStreamsModels = stream
+                var listCategoriesModels = stream
                         .map(category -> new ListCategoriesModel(category.getCategoryName(), category.getCategoryType(),
                                 Integer.parseInt(category.getCategoryId())))
                         .toList();
                 // The "All" entry always goes first, with id -1. getPositionById and getModel read
                 // that id as every category.
-                listStreamsModels.add(0, new ListCategoriesModel(context.getString(R.string.all), type, -1));
-                emitter.onSuccess(listStreamsModels);
+                listCategoriesModels.add(0, new ListCategoriesModel(context.getString(R.string.all), type, -1));
+                emitter.onSuccess(listCategoriesModels);
             }).doOnError(emitter::onError).subscribe();
         });
     }
@@ -310,7 +310,7 @@ public class IptvListStream {
 
         // Only the latest count is published: one still running for the filters before is dropped,
         // since counts finish in any order.
-        if (totalItemsCount != null) totalItemsCount.dispose();
+        if (totalItemsDisposable != null) totalItemsDisposable.dispose();
         // An unknown type publishes 0, and so does a failed count, so observers always get a
         // number.
         if (single == null) {
@@ -318,7 +318,7 @@ public class IptvListStream {
         } else {
             // The count is computed off the main thread and published on the main thread for UI
             // observers.
-            totalItemsCount = single.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+            totalItemsDisposable = single.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(integer -> totalItems.onNext(integer)).doOnError(e -> totalItems.onNext(0))
                     .subscribe();
         }

@@ -105,11 +105,9 @@ public class ListStreamsCategories<VB extends ViewDataBinding, VB2 extends ViewD
         if (type.contains("|search|")) {
             String splitType[] = type.split("\\|");
             if (splitType.length > 2) {
-                String type2 = splitType[0];
-                String query = splitType[2];
                 //Handle search
-                this.type = type2;
-                this.querySearch = query;
+                this.type = splitType[0];
+                this.querySearch = splitType[2];
             }
             setupSearch();
         }

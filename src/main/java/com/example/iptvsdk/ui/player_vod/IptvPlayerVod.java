@@ -164,8 +164,7 @@ public class IptvPlayerVod implements ExoPlayerListener {
             if (totalDuration <= 0) {
                 return;
             }
-            long seekPosition = calculatePosition(totalDuration, progress);
-            iptvExoPlayer.seekTo(seekPosition);
+            iptvExoPlayer.seekTo(calculatePosition(totalDuration, progress));
         };
 
         seekbarHandler.postDelayed(seekRunnable, 1000);
@@ -389,10 +388,10 @@ public class IptvPlayerVod implements ExoPlayerListener {
                         Toast.makeText(context, context.getString(R.string.error_to_load_series_info), Toast.LENGTH_SHORT).show();
                         iptvPlayerVodListener.finishActivity();
                     })
-                    .doOnSuccess(seasons -> {
-                        iptvPlayerVodModel.setStreamName(seasons.getInfo().getName());
+                    .doOnSuccess(seriesInfo -> {
+                        iptvPlayerVodModel.setStreamName(seriesInfo.getInfo().getName());
                         // The episode is matched by comparing its string id with streamId.
-                        Optional<JsonMember1Item> optional = Stream.of(seasons.getEpisodes().obterEpisodesDisponiveis())
+                        Optional<JsonMember1Item> optional = Stream.of(seriesInfo.getEpisodes().obterEpisodesDisponiveis())
                                 .filter(episode -> episode.getId().equals(String.valueOf(streamId)))
                                 .findFirst();
                         if (optional.isPresent()) {
@@ -401,11 +400,11 @@ public class IptvPlayerVod implements ExoPlayerListener {
                             // For example, "Show - S2 E5".
                             iptvPlayerVodModel.setStreamName(String.format(Locale.getDefault(),
                                     "%s - S%d E%d",
-                                    seasons.getInfo().getName(),
+                                    seriesInfo.getInfo().getName(),
                                     episode.getSeason(),
                                     episode.getEpisodeNum()
                             ));
-                            getNextEpisode(episode, seasons.getEpisodes().obterEpisodesDisponiveis());
+                            getNextEpisode(episode, seriesInfo.getEpisodes().obterEpisodesDisponiveis());
                         } else {
                             Toast.makeText(context, "Error to found episode", Toast.LENGTH_SHORT).show();
                             iptvPlayerVodListener.finishActivity();

@@ -62,13 +62,13 @@ public class IptvPlayerVodModel extends BaseObservable {
      * cancelled first, so at most one timer is ever queued. Showing with true restarts the
      * countdown. Hiding, or passing false, leaves no timer.
      */
-    public void setShowController(boolean showController, boolean removeCallbacks) {
+    public void setShowController(boolean showController, boolean autoHide) {
         if (modelListener != null) modelListener.onControllerVisibilityChanged(showController);
         // Cancelar o Runnable existente, se houver
         if (visibilityRunnable != null)
             visibilityHandler.removeCallbacks(visibilityRunnable);
 
-        if (removeCallbacks && showController) {
+        if (autoHide && showController) {
             visibilityHandler.postDelayed(visibilityRunnable, 5000); // Exibir por 5 segundos
         }
 

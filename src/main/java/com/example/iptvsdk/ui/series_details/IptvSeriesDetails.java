@@ -150,8 +150,8 @@ public class IptvSeriesDetails {
     public void loadSeason(int season) {
         seriesService.getSeriesInfo(seriesId)
                 .subscribeOn(Schedulers.io())
-                .doOnSuccess(season1 -> {
-                    List<JsonMember1Item> episodes = season1.getEpisodes().obterEpisodesDisponiveis();
+                .doOnSuccess(seriesInfo -> {
+                    List<JsonMember1Item> episodes = seriesInfo.getEpisodes().obterEpisodesDisponiveis();
                     episodesToModel(Stream.of(episodes).filter(episode -> episode.getSeason() == season).toList());
                 }).subscribe();
     }

@@ -42,7 +42,7 @@ public class IptvSignIn implements IptvSigninViewModelListener {
      * Launch the Google sign-in intent with this request code, because onActivityResult ignores
      * every other code.
      */
-    public static final int SIGN_IN_GOOGLE_RESULT_CODE = 9001;
+    public static final int SIGN_IN_GOOGLE_REQUEST_CODE = 9001;
     IptvSettings iptvSettings;
     Context context;
     IptvSigninViewModel iptvSigninViewModel;
@@ -140,7 +140,7 @@ public class IptvSignIn implements IptvSigninViewModelListener {
          * Se sim, retorna o valor contido no data ( Intent que veio da Activity do Google ), pegando o valor retornado
          * de dentro da Task
          */
-        if( requestCode == SIGN_IN_GOOGLE_RESULT_CODE ){
+        if( requestCode == SIGN_IN_GOOGLE_REQUEST_CODE ){
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             /**
              * Se a tarefa foi bem-sucedida, pego o objeto GoogleSignInAccount dentro do envelope Task.

@@ -35,7 +35,7 @@ public abstract class IptvSigninListener {
 
     public void showInvalidPhone() {}
 
-    public EditText getEditTextSmdsCode() {
+    public EditText getEditTextSmsCode() {
         return null;
     }
 
@@ -63,9 +63,9 @@ public abstract class IptvSigninListener {
         LiveData<WorkInfo> workInfo = instance.getWorkInfoByIdLiveData(epgRequest.getId());
         // The observer is bound to the Activity lifecycle. It emits only on SUCCEEDED, so failed
         // or cancelled work signals nothing. The sports request has no observer.
-        workInfo.observe( ((AppCompatActivity) context), workInfo1 -> {
-            Log.d("MainActivity","workInfo EPG: "+workInfo1.toString());
-            switch ( workInfo1.getState() ) {
+        workInfo.observe( ((AppCompatActivity) context), info -> {
+            Log.d("MainActivity","workInfo EPG: "+info.toString());
+            switch ( info.getState() ) {
                 case SUCCEEDED:
                     ((IptvApplication)context.getApplicationContext()).epgLoaded.onNext( true );
                     break;
@@ -73,9 +73,9 @@ public abstract class IptvSigninListener {
         });
 
         LiveData<WorkInfo> workInfoStreams = instance.getWorkInfoByIdLiveData(streamRequest.getId());
-        workInfoStreams.observe( ((AppCompatActivity) context), workInfo1 -> {
-            Log.d("MainActivity","workInfo STREAM: "+workInfo1.toString());
-            switch ( workInfo1.getState() ) {
+        workInfoStreams.observe( ((AppCompatActivity) context), info -> {
+            Log.d("MainActivity","workInfo STREAM: "+info.toString());
+            switch ( info.getState() ) {
                 case SUCCEEDED:
                     ((IptvApplication)context.getApplicationContext()).contentLoaded.onNext( true );
                     break;

@@ -144,7 +144,7 @@ public class IptvSigninViewModel extends BaseObservable {
 
     /**
      * Opens Google's account picker. The result comes back to the activity's onActivityResult
-     * with SIGN_IN_GOOGLE_RESULT_CODE, which the app hands to IptvSignIn.onActivityResult. The ID
+     * with SIGN_IN_GOOGLE_REQUEST_CODE, which the app hands to IptvSignIn.onActivityResult. The ID
      * token is requested because the Firebase credential is built from it.
      */
     public void signInGoogle() {
@@ -153,7 +153,7 @@ public class IptvSigninViewModel extends BaseObservable {
                 .requestEmail()
                 .build();
         ((Activity) context).startActivityForResult(GoogleSignIn.getClient(context, options).getSignInIntent(),
-                IptvSignIn.SIGN_IN_GOOGLE_RESULT_CODE);
+                IptvSignIn.SIGN_IN_GOOGLE_REQUEST_CODE);
     }
 
     /**
@@ -188,7 +188,7 @@ public class IptvSigninViewModel extends BaseObservable {
      * Reads the code from the listener's field. Anything but digits only calls showInvalidSmsCode.
      */
     public void validateCode() {
-        String code = textOf(iptvSigninListener.getEditTextSmdsCode());
+        String code = textOf(iptvSigninListener.getEditTextSmsCode());
         if (code.isEmpty() || !TextUtils.isDigitsOnly(code)) {
             iptvSigninListener.showInvalidSmsCode();
             return;

@@ -55,7 +55,7 @@ public class SignInTest {
         signIn = new IptvSignIn(activity, new IptvSigninListener() {
             @Override public EditText getEditTextPhone() { return binding.iptvSigninPhone; }
             @Override public void showInvalidPhone() { invalidPhone = true; }
-            @Override public EditText getEditTextSmdsCode() { return binding.iptvSigninCode; }
+            @Override public EditText getEditTextSmsCode() { return binding.iptvSigninCode; }
             @Override public void onSigninSuccess(Context context) { signedIn = context; }
         }, true);
         binding = IptvSigninActivityBinding.inflate(activity.getLayoutInflater());
@@ -128,11 +128,11 @@ public class SignInTest {
 
     @Test
     public void googleAccountSignsInAndUnknownOneIsRefused() throws Exception {
-        signIn.onActivityResult(IptvSignIn.SIGN_IN_GOOGLE_RESULT_CODE, Activity.RESULT_OK, googleResult("ninguem@example.com"));
+        signIn.onActivityResult(IptvSignIn.SIGN_IN_GOOGLE_REQUEST_CODE, Activity.RESULT_OK, googleResult("ninguem@example.com"));
         await(() -> ShadowToast.showedToast("Falha ao autenticar"));
         assertNull(signedIn);
 
-        signIn.onActivityResult(IptvSignIn.SIGN_IN_GOOGLE_RESULT_CODE, Activity.RESULT_OK, googleResult("joao@example.com"));
+        signIn.onActivityResult(IptvSignIn.SIGN_IN_GOOGLE_REQUEST_CODE, Activity.RESULT_OK, googleResult("joao@example.com"));
         await(() -> signedIn != null);
         assertSignedInAsJoao();
     }
