@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.boxapp_7.R;
+import com.example.boxapp_7.BR;
 
 /**
  * Binds the header model and the two listeners to the movie screen: bg and slider_movies get the
@@ -85,13 +86,13 @@ public class ActivityMoviesBindingImpl extends ActivityMoviesBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.mainActivityModel == variableId) {
             setMainActivityModel((com.example.boxapp_7.models.activities.MainActivityModel) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.example.boxapp_7.listener.MoviesActivityListener) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.favoriteButtonListener == variableId) {
             setFavoriteButtonListener((com.example.boxapp_7.listener.FavoriteButtonListener) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityMoviesBindingImpl extends ActivityMoviesBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.mainActivityModel);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class ActivityMoviesBindingImpl extends ActivityMoviesBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class ActivityMoviesBindingImpl extends ActivityMoviesBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.favoriteButtonListener);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class ActivityMoviesBindingImpl extends ActivityMoviesBinding implements 
         return false;
     }
     private boolean onChangeMainActivityModel(com.example.boxapp_7.models.activities.MainActivityModel MainActivityModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +160,7 @@ public class ActivityMoviesBindingImpl extends ActivityMoviesBinding implements 
         return false;
     }
     private boolean onChangeInclude(com.example.boxapp_7.databinding.BgBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +169,7 @@ public class ActivityMoviesBindingImpl extends ActivityMoviesBinding implements 
         return false;
     }
     private boolean onChangeInclude4(com.example.boxapp_7.databinding.SliderMoviesBinding Include4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.example.boxapp_7.R;
+import com.example.boxapp_7.BR;
 
 /**
  * Binds a PlayerActivityModel to the player screen and its resume modal. Each property change sets
@@ -165,7 +166,7 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // model
-        if (25 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.example.boxapp_7.models.activities.PlayerActivityModel) variable);
         }
         else {
@@ -183,7 +184,7 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -206,55 +207,55 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
     }
     // Maps the model's changed property id to its dirty flag
     private boolean onChangeModel(com.example.boxapp_7.models.activities.PlayerActivityModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.playing) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.showLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.showController) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.showTracks) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.streamName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.actualPosition) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.duration) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.showResumeModal) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -263,7 +264,7 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
         return false;
     }
     private boolean onChangeModalResume(com.example.boxapp_7.databinding.ModalPlayerResumeBinding ModalResume, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -285,12 +286,12 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
         java.lang.String modelStreamName = null;
         boolean modelShowController = false;
         int modelShowResumeModalViewVISIBLEViewGONE = 0;
-        android.graphics.drawable.Drawable androidxAppCompatReso = null;
+        android.graphics.drawable.Drawable modelPlayingImageView21AndroidDrawablePauseButtonVectorImageView21AndroidDrawablePlayButtonVector = null;
         boolean modelPlaying = false;
         boolean notModelPlaying = false;
         boolean modelShowResumeModal = false;
         boolean modelShowTracks = false;
-        java.lang.String modelPlayingPauseTextViewAndroidStringPlay = null;
+        java.lang.String modelPlayingTextView7AndroidStringPauseTextView7AndroidStringPlay = null;
         java.lang.String modelActualPosition = null;
         int modelShowControllerViewVISIBLEViewGONE = 0;
         int modelShowTracksViewVISIBLEViewGONE = 0;
@@ -360,9 +361,9 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
                 // showLoading (0x8) does not reload these resources.
                 if((dirtyFlags & 0x405L) != 0) {
                         // read model.playing ? R.string.pause : R.string.play
-                        modelPlayingPauseTextViewAndroidStringPlay = ((modelPlaying) ? (textView7.getResources().getString(R.string.pause)) : (textView7.getResources().getString(R.string.play)));
-                        // read model.playing ? R.drawable.pause_button_vector : R.drawable.play_button_vect...
-                        androidxAppCompatReso = AppCompatResources.getDrawable(imageView21.getContext(), ((modelPlaying) ? (R.drawable.pause_button_vector) : (R.drawable.play_button_vector)));
+                        modelPlayingTextView7AndroidStringPauseTextView7AndroidStringPlay = ((modelPlaying) ? (textView7.getResources().getString(R.string.pause)) : (textView7.getResources().getString(R.string.play)));
+                        // read model.playing ? R.drawable.pause_button_vector : R.drawable.play_button_vector
+                        modelPlayingImageView21AndroidDrawablePauseButtonVectorImageView21AndroidDrawablePlayButtonVector = AppCompatResources.getDrawable(imageView21.getContext(), ((modelPlaying) ? (R.drawable.pause_button_vector) : (R.drawable.play_button_vector)));
                 }
             }
 
@@ -433,10 +434,9 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
             }
         }
 
-        boolean ModelShowLoading = false;
+        boolean notModelShowLoading = false;
         boolean notModelPlayingModelShowLoadingFalse = false;
-        boolean ModelPlayingModelShowLoading = false;
-        int ModelPlayingModelShowLoadingViewVISIBLEViewGONE = 0;
+        int notModelPlayingModelShowLoadingFalseViewVISIBLEViewGONE = 0;
         // Reached only when playing is false, or when the model is null.
         if ((dirtyFlags & 0x4000L) != 0) {
 
@@ -445,12 +445,12 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
                     modelShowLoading = model.isShowLoading();
                 }
             // read !model.showLoading
-            ModelShowLoading = !modelShowLoading;
+            notModelShowLoading = !modelShowLoading;
         }
         if ((dirtyFlags & 0x40dL) != 0) {
 
                 // read !model.playing ? !model.showLoading : false
-                notModelPlayingModelShowLoadingFalse = ((notModelPlaying) ? (ModelShowLoading) : (false));
+                notModelPlayingModelShowLoadingFalse = ((notModelPlaying) ? (notModelShowLoading) : (false));
             if((dirtyFlags & 0x40dL) != 0) {
                 if(notModelPlayingModelShowLoadingFalse) {
                         dirtyFlags |= 0x400000L;
@@ -461,9 +461,8 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
             }
 
 
-                ModelPlayingModelShowLoading = notModelPlayingModelShowLoadingFalse;
                 // read (!model.playing ? !model.showLoading : false) ? View.VISIBLE : View.GONE
-                ModelPlayingModelShowLoadingViewVISIBLEViewGONE = ((ModelPlayingModelShowLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                notModelPlayingModelShowLoadingFalseViewVISIBLEViewGONE = ((notModelPlayingModelShowLoadingFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x421L) != 0) {
 
@@ -472,8 +471,8 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
         }
         if ((dirtyFlags & 0x405L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.imageView21, androidxAppCompatReso);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, modelPlayingPauseTextViewAndroidStringPlay);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView21, modelPlayingImageView21AndroidDrawablePauseButtonVectorImageView21AndroidDrawablePlayButtonVector);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, modelPlayingTextView7AndroidStringPauseTextView7AndroidStringPlay);
         }
         // The click listeners never change, so they are set only on a full invalidation.
         if ((dirtyFlags & 0x400L) != 0) {
@@ -501,7 +500,7 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
         }
         if ((dirtyFlags & 0x40dL) != 0) {
 
-            this.paused.setVisibility(ModelPlayingModelShowLoadingViewVISIBLEViewGONE);
+            this.paused.setVisibility(notModelPlayingModelShowLoadingFalseViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x441L) != 0) {
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.boxapp_7.R;
+import com.example.boxapp_7.BR;
 
 /**
  * Binds a SeriesActivityModel and two listeners to the series screen and its five included
@@ -38,7 +39,7 @@ public class ActivitySeriesBindingImpl extends ActivitySeriesBinding implements 
      */
     private long mDirtyFlags = -1L;
     @NonNull
-    private final com.example.boxapp_7.databinding.MenuBinding mboundView0;
+    private final com.example.boxapp_7.databinding.MenuBinding mboundView6;
     private final android.view.View.OnClickListener mCallback5;
 
     public ActivitySeriesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,8 +66,8 @@ public class ActivitySeriesBindingImpl extends ActivitySeriesBinding implements 
         setContainedBinding(this.include6);
         this.mainBrowseFragment.setTag(null);
         // The menu include is held only in this private field, not in the base class.
-        this.mboundView0 = (com.example.boxapp_7.databinding.MenuBinding) bindings[6];
-        setContainedBinding(this.mboundView0);
+        this.mboundView6 = (com.example.boxapp_7.databinding.MenuBinding) bindings[6];
+        setContainedBinding(this.mboundView6);
         setRootTag(root);
         mCallback5 = new com.example.boxapp_7.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -81,7 +82,7 @@ public class ActivitySeriesBindingImpl extends ActivitySeriesBinding implements 
         include4.invalidateAll();
         include5.invalidateAll();
         // Each include keeps its own dirty state, so each is invalidated here.
-        mboundView0.invalidateAll();
+        mboundView6.invalidateAll();
         include6.invalidateAll();
         requestRebind();
     }
@@ -102,7 +103,7 @@ public class ActivitySeriesBindingImpl extends ActivitySeriesBinding implements 
         if (include5.hasPendingBindings()) {
             return true;
         }
-        if (mboundView0.hasPendingBindings()) {
+        if (mboundView6.hasPendingBindings()) {
             return true;
         }
         if (include6.hasPendingBindings()) {
@@ -114,13 +115,13 @@ public class ActivitySeriesBindingImpl extends ActivitySeriesBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.example.boxapp_7.models.activities.SeriesActivityModel) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.favoriteButtonListener == variableId) {
             setFavoriteButtonListener((com.example.boxapp_7.listener.FavoriteButtonListener) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.example.boxapp_7.listener.SeriesActivityListener) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ActivitySeriesBindingImpl extends ActivitySeriesBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class ActivitySeriesBindingImpl extends ActivitySeriesBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.favoriteButtonListener);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class ActivitySeriesBindingImpl extends ActivitySeriesBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class ActivitySeriesBindingImpl extends ActivitySeriesBinding implements 
         include.setLifecycleOwner(lifecycleOwner);
         include4.setLifecycleOwner(lifecycleOwner);
         include5.setLifecycleOwner(lifecycleOwner);
-        mboundView0.setLifecycleOwner(lifecycleOwner);
+        mboundView6.setLifecycleOwner(lifecycleOwner);
         include6.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -188,7 +189,7 @@ public class ActivitySeriesBindingImpl extends ActivitySeriesBinding implements 
         return false;
     }
     private boolean onChangeModel(com.example.boxapp_7.models.activities.SeriesActivityModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -197,7 +198,7 @@ public class ActivitySeriesBindingImpl extends ActivitySeriesBinding implements 
         return false;
     }
     private boolean onChangeInclude(com.example.boxapp_7.databinding.BgBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -206,7 +207,7 @@ public class ActivitySeriesBindingImpl extends ActivitySeriesBinding implements 
         return false;
     }
     private boolean onChangeInclude4(com.example.boxapp_7.databinding.SliderSeriesBinding Include4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -215,7 +216,7 @@ public class ActivitySeriesBindingImpl extends ActivitySeriesBinding implements 
         return false;
     }
     private boolean onChangeInclude5(com.example.boxapp_7.databinding.ScrollEpisodiosBinding Include5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -224,7 +225,7 @@ public class ActivitySeriesBindingImpl extends ActivitySeriesBinding implements 
         return false;
     }
     private boolean onChangeInclude6(com.example.boxapp_7.databinding.ModalSairBinding Include6, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -265,7 +266,7 @@ public class ActivitySeriesBindingImpl extends ActivitySeriesBinding implements 
         executeBindingsOn(include);
         executeBindingsOn(include4);
         executeBindingsOn(include5);
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView6);
         executeBindingsOn(include6);
     }
 

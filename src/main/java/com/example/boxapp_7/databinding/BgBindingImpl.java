@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.boxapp_7.R;
+import com.example.boxapp_7.BR;
 
 /**
  * Binds the backdrop image of a MainActivityModel's current stream behind the details header.
@@ -62,7 +63,7 @@ public class BgBindingImpl extends BgBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.example.boxapp_7.models.activities.MainActivityModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class BgBindingImpl extends BgBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -92,13 +93,13 @@ public class BgBindingImpl extends BgBinding  {
         return false;
     }
     private boolean onChangeModel(com.example.boxapp_7.models.activities.MainActivityModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.imageCurrentStream) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.example.boxapp_7.BR;
+
 /**
  * Binds a FavoriteButtonListener to the favourite button. A click on the root comes back through
  * _internalCallbackOnClick and calls favorite().
@@ -61,7 +63,7 @@ public class BtnFavoriteBindingImpl extends BtnFavoriteBinding implements com.ex
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.favoriteButtonListener == variableId) {
             setFavoriteButtonListener((com.example.boxapp_7.listener.FavoriteButtonListener) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class BtnFavoriteBindingImpl extends BtnFavoriteBinding implements com.ex
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.favoriteButtonListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.example.boxapp_7.BR;
+
 /**
  * Binds a MoviesActivityListener to the watch button. A click on the root comes back through
  * _internalCallbackOnClick and calls watchMovie().
@@ -61,7 +63,7 @@ public class BtnPlayBindingImpl extends BtnPlayBinding implements com.example.bo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.example.boxapp_7.listener.MoviesActivityListener) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class BtnPlayBindingImpl extends BtnPlayBinding implements com.example.bo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

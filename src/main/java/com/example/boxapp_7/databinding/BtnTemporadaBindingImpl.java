@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.boxapp_7.R;
+import com.example.boxapp_7.BR;
 
 /**
  * Binds a BtnTemporadaModel to a season button: the season label through R.string.season_s and
@@ -68,7 +69,7 @@ public class BtnTemporadaBindingImpl extends BtnTemporadaBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.example.boxapp_7.models.BtnTemporadaModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class BtnTemporadaBindingImpl extends BtnTemporadaBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -98,20 +99,20 @@ public class BtnTemporadaBindingImpl extends BtnTemporadaBinding  {
         return false;
     }
     private boolean onChangeModel(com.example.boxapp_7.models.BtnTemporadaModel Model, int fieldId) {
-        // 41 is model.season and 11 model.episodes; fieldId 0 counts as replacing the model.
-        if (fieldId == 0) {
+        // BR._all counts as replacing the model.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.season) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.episodes) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.boxapp_7.BR;
+
 /**
  * Binds the onClick the including layout gives to the btn_yes button, which is the root view.
  */
@@ -54,7 +56,7 @@ public class BtnYesBindingImpl extends BtnYesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -69,7 +71,7 @@ public class BtnYesBindingImpl extends BtnYesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.boxapp_7.R;
+import com.example.boxapp_7.BR;
 
 /**
  * Binds a ListCategoriesModel's name into textView5 of a category row. The horizontal grid is only
@@ -70,7 +71,7 @@ public class ItemCategoryMainListBindingImpl extends ItemCategoryMainListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.example.iptvsdk.ui.list_streams_categories.model.ListCategoriesModel) variable);
         }
         else {
@@ -88,8 +89,7 @@ public class ItemCategoryMainListBindingImpl extends ItemCategoryMainListBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 25 is also the id setVariable maps to setModel, and the two must stay equal.
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -102,15 +102,15 @@ public class ItemCategoryMainListBindingImpl extends ItemCategoryMainListBinding
         return false;
     }
     private boolean onChangeModel(com.example.iptvsdk.ui.list_streams_categories.model.ListCategoriesModel Model, int fieldId) {
-        // fieldId 0 is handled like replacing the whole model (0x1). Only fieldId 26 marks
-        // model.name (0x2).
-        if (fieldId == 0) {
+        // BR._all is handled like replacing the whole model (0x1). Only BR.name marks model.name
+        // (0x2).
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

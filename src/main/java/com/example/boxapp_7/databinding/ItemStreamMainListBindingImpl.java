@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.boxapp_7.R;
+import com.example.boxapp_7.BR;
 
 /**
  * Binds a ListStreamsModel's image into the row's ImageView, with a placeholder drawable.
@@ -66,7 +67,7 @@ public class ItemStreamMainListBindingImpl extends ItemStreamMainListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.example.iptvsdk.ui.list_streams_categories.model.ListStreamsModel) variable);
         }
         else {
@@ -84,8 +85,7 @@ public class ItemStreamMainListBindingImpl extends ItemStreamMainListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Must equal the id setVariable maps to setModel (25).
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -98,15 +98,14 @@ public class ItemStreamMainListBindingImpl extends ItemStreamMainListBinding  {
         return false;
     }
     private boolean onChangeModel(com.example.iptvsdk.ui.list_streams_categories.model.ListStreamsModel Model, int fieldId) {
-        // fieldId 0 is handled like replacing the model (0x1). Only fieldId 17 marks model.image
-        // (0x2).
-        if (fieldId == 0) {
+        // BR._all is handled like replacing the model (0x1). Only BR.image marks model.image (0x2).
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

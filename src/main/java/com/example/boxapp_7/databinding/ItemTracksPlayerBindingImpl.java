@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.boxapp_7.BR;
+
 /**
  * Binds an ItemTracksPlayerModel's trackName into textView28 of a track row.
  */
@@ -62,7 +64,7 @@ public class ItemTracksPlayerBindingImpl extends ItemTracksPlayerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.example.boxapp_7.models.adapters.ItemTracksPlayerModel) variable);
         }
         else {
@@ -79,8 +81,7 @@ public class ItemTracksPlayerBindingImpl extends ItemTracksPlayerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Must equal the id setVariable maps to setModel (25).
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -93,15 +94,15 @@ public class ItemTracksPlayerBindingImpl extends ItemTracksPlayerBinding  {
         return false;
     }
     private boolean onChangeModel(com.example.boxapp_7.models.adapters.ItemTracksPlayerModel Model, int fieldId) {
-        // fieldId 0 is handled like a model replacement (0x1). Only fieldId 56 marks
+        // BR._all is handled like a model replacement (0x1). Only BR.trackName marks
         // model.trackName (0x2).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.trackName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

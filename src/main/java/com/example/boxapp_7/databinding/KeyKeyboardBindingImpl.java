@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.example.boxapp_7.R;
+import com.example.boxapp_7.BR;
 
 /**
  * Binds one keyboard key. letter sets the text and width, four ids set the focus neighbours, and
@@ -64,22 +65,22 @@ public class KeyKeyboardBindingImpl extends KeyKeyboardBinding implements com.ex
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.example.boxapp_7.models.activities.MainActivityModel) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.nextFocusDown == variableId) {
             setNextFocusDown((java.lang.Integer) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.letter == variableId) {
             setLetter((java.lang.String) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.nextFocusRight == variableId) {
             setNextFocusRight((java.lang.Integer) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.nextFocusLeft == variableId) {
             setNextFocusLeft((java.lang.Integer) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.nextFocusUp == variableId) {
             setNextFocusUp((java.lang.Integer) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class KeyKeyboardBindingImpl extends KeyKeyboardBinding implements com.ex
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class KeyKeyboardBindingImpl extends KeyKeyboardBinding implements com.ex
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.nextFocusDown);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class KeyKeyboardBindingImpl extends KeyKeyboardBinding implements com.ex
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.letter);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class KeyKeyboardBindingImpl extends KeyKeyboardBinding implements com.ex
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.nextFocusRight);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class KeyKeyboardBindingImpl extends KeyKeyboardBinding implements com.ex
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.nextFocusLeft);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class KeyKeyboardBindingImpl extends KeyKeyboardBinding implements com.ex
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.nextFocusUp);
         super.requestRebind();
     }
 
@@ -155,21 +156,21 @@ public class KeyKeyboardBindingImpl extends KeyKeyboardBinding implements com.ex
     }
     private boolean onChangeModel(com.example.boxapp_7.models.activities.MainActivityModel Model
 , int fieldId) {
-        // fieldId 0 counts as a model change (0x1). 24 marks menuOpened (0x40), and 49 marks
-        // showSearchKeybord (0x80).
-        if (fieldId == 0) {
+        // BR._all counts as a model change (0x1). BR.menuOpened marks 0x40, and
+        // BR.showSearchKeybord marks 0x80.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.menuOpened) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.showSearchKeybord) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -206,7 +207,6 @@ public class KeyKeyboardBindingImpl extends KeyKeyboardBinding implements com.ex
         if ((dirtyFlags & 0x1c1L) != 0) {
 
 
-            modelMenuOpened = false;
             if (model != null) {
                 // read model.menuOpened
                 modelMenuOpened = model.getMenuOpened();
@@ -263,7 +263,6 @@ public class KeyKeyboardBindingImpl extends KeyKeyboardBinding implements com.ex
                 // read androidSafeUnboxNextFocusUp
                 androidSafeUnboxNextFocusUp = androidx.databinding.ViewDataBinding.safeUnbox(nextFocusUp);
         }
-        // read model.showSearchKeybord
         boolean modelShowSearchKeybord = false;
         // Stays false when the menu is closed or the model is null.
         if ((dirtyFlags & 0x1000L) != 0) {

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.example.boxapp_7.BR;
+
 /**
  * Binds a MainActivityModel to the menu. While model.menuOpened the entries take focus and clicks;
  * focusing an entry reports it through MainActivityModel.menuSelected, and a click on home,
@@ -103,7 +105,7 @@ public class MenuBindingImpl extends MenuBinding implements com.example.boxapp_7
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.example.boxapp_7.models.activities.MainActivityModel) variable);
         }
         else {
@@ -120,7 +122,7 @@ public class MenuBindingImpl extends MenuBinding implements com.example.boxapp_7
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -141,14 +143,14 @@ public class MenuBindingImpl extends MenuBinding implements com.example.boxapp_7
         return false;
     }
     private boolean onChangeModel(com.example.boxapp_7.models.activities.MainActivityModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // menuOpened
-        else if (fieldId == 24) {
+        else if (fieldId == BR.menuOpened) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -157,7 +159,7 @@ public class MenuBindingImpl extends MenuBinding implements com.example.boxapp_7
         return false;
     }
     private boolean onChangeKeyboard(com.example.boxapp_7.databinding.TecladoBinding Keyboard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.example.boxapp_7.BR;
+
 /**
  * Gives the resume dialog's two included buttons their clicks: yes resumes from the saved position
  * through model.continueWatching(), no closes the dialog and playback goes on from the start.
@@ -89,7 +91,7 @@ public class ModalPlayerResumeBindingImpl extends ModalPlayerResumeBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.example.boxapp_7.models.activities.PlayerActivityModel) variable);
         }
         else {
@@ -104,7 +106,7 @@ public class ModalPlayerResumeBindingImpl extends ModalPlayerResumeBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -126,7 +128,7 @@ public class ModalPlayerResumeBindingImpl extends ModalPlayerResumeBinding imple
         return false;
     }
     private boolean onChangeBtnYes(com.example.boxapp_7.databinding.BtnYesBinding BtnYes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +137,7 @@ public class ModalPlayerResumeBindingImpl extends ModalPlayerResumeBinding imple
         return false;
     }
     private boolean onChangeBtnNo(com.example.boxapp_7.databinding.BtnNoBinding BtnNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

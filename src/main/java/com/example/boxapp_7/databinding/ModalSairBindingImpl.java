@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.example.boxapp_7.BR;
+
 /**
  * Binds a MainActivityModel to the leave dialog: shown while model.showLeaveModal, "no" hides it
  * and "yes" calls model.closeApp(). With no model the dialog stays hidden.
@@ -85,7 +87,7 @@ public class ModalSairBindingImpl extends ModalSairBinding implements com.exampl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.example.boxapp_7.models.activities.MainActivityModel) variable);
         }
         else {
@@ -102,7 +104,7 @@ public class ModalSairBindingImpl extends ModalSairBinding implements com.exampl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -126,14 +128,14 @@ public class ModalSairBindingImpl extends ModalSairBinding implements com.exampl
         return false;
     }
     private boolean onChangeModel(com.example.boxapp_7.models.activities.MainActivityModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // showLeaveModal
-        else if (fieldId == 44) {
+        else if (fieldId == BR.showLeaveModal) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -142,7 +144,7 @@ public class ModalSairBindingImpl extends ModalSairBinding implements com.exampl
         return false;
     }
     private boolean onChangeBtnNo(com.example.boxapp_7.databinding.BtnNoBinding BtnNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +153,7 @@ public class ModalSairBindingImpl extends ModalSairBinding implements com.exampl
         return false;
     }
     private boolean onChangeBtnYes(com.example.boxapp_7.databinding.BtnYesBinding BtnYes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

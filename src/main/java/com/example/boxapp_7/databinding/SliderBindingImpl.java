@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.example.boxapp_7.BR;
+
 /**
  * Binds the current stream of a MainActivityModel to the home header: logo, name, infos and
  * description.
@@ -73,7 +75,7 @@ public class SliderBindingImpl extends SliderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.example.boxapp_7.models.activities.MainActivityModel) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class SliderBindingImpl extends SliderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -104,31 +106,31 @@ public class SliderBindingImpl extends SliderBinding  {
     }
     // Maps the model's changed property id to its dirty flag.
     private boolean onChangeModel(com.example.boxapp_7.models.activities.MainActivityModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.logoCurrentStream) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.nameCurrentStream) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.infosCurrentStream) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.descriptionCurrentStream) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

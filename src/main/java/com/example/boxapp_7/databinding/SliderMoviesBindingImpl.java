@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.example.boxapp_7.BR;
+
 /**
  * Binds the header model to the movie header and hands the two listeners to the included buttons:
  * the MoviesActivityListener to btn_play and the FavoriteButtonListener to btn_favorite.
@@ -96,13 +98,13 @@ public class SliderMoviesBindingImpl extends SliderMoviesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.example.boxapp_7.models.activities.MainActivityModel) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.example.boxapp_7.listener.MoviesActivityListener) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.favoriteButtonListener == variableId) {
             setFavoriteButtonListener((com.example.boxapp_7.listener.FavoriteButtonListener) variable);
         }
         else {
@@ -119,7 +121,7 @@ public class SliderMoviesBindingImpl extends SliderMoviesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -128,7 +130,7 @@ public class SliderMoviesBindingImpl extends SliderMoviesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -137,7 +139,7 @@ public class SliderMoviesBindingImpl extends SliderMoviesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.favoriteButtonListener);
         super.requestRebind();
     }
 
@@ -162,31 +164,31 @@ public class SliderMoviesBindingImpl extends SliderMoviesBinding  {
     }
     // Maps the model's changed property id to its dirty flag.
     private boolean onChangeModel(com.example.boxapp_7.models.activities.MainActivityModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.logoCurrentStream) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.nameCurrentStream) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.infosCurrentStream) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.descriptionCurrentStream) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -195,7 +197,7 @@ public class SliderMoviesBindingImpl extends SliderMoviesBinding  {
         return false;
     }
     private boolean onChangeBtnFavorite(com.example.boxapp_7.databinding.BtnFavoriteBinding BtnFavorite, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -204,7 +206,7 @@ public class SliderMoviesBindingImpl extends SliderMoviesBinding  {
         return false;
     }
     private boolean onChangeBtnPlay(com.example.boxapp_7.databinding.BtnPlayBinding BtnPlay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

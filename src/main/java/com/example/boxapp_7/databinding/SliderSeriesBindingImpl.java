@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.boxapp_7.R;
+import com.example.boxapp_7.BR;
 
 /**
  * Binds a SeriesActivityModel to the series header and hands the favourite listener to the included
@@ -89,10 +90,10 @@ public class SliderSeriesBindingImpl extends SliderSeriesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.example.boxapp_7.models.activities.SeriesActivityModel) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.favoriteButtonListener == variableId) {
             setFavoriteButtonListener((com.example.boxapp_7.listener.FavoriteButtonListener) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class SliderSeriesBindingImpl extends SliderSeriesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class SliderSeriesBindingImpl extends SliderSeriesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.favoriteButtonListener);
         super.requestRebind();
     }
 
@@ -140,31 +141,31 @@ public class SliderSeriesBindingImpl extends SliderSeriesBinding  {
     }
     // Maps the model's changed property id to its dirty flag.
     private boolean onChangeModel(com.example.boxapp_7.models.activities.SeriesActivityModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.logoCurrentStream) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.nameCurrentStream) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.infosCurrentStream) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.descriptionCurrentStream) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -173,7 +174,7 @@ public class SliderSeriesBindingImpl extends SliderSeriesBinding  {
         return false;
     }
     private boolean onChangeBtnFavoriteLayout(com.example.boxapp_7.databinding.BtnFavoriteBinding BtnFavoriteLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.boxapp_7.R;
+import com.example.boxapp_7.BR;
 
 /**
  * This is the binding for the keyboard layout: one TextView, five row containers and 28 included
@@ -305,11 +306,10 @@ public class TecladoBindingImpl extends TecladoBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The id 25 is the model, as the comment below notes. Any other id returns false so the
-        // caller knows this layout has no such variable, and the value is ignored.
+        // Any id other than BR.model returns false so the caller knows this layout has no such
+        // variable, and the value is ignored.
         boolean variableSet = true;
-        // 25: model
-        if (25 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.example.boxapp_7.models.activities.MainActivityModel) variable);
         }
         else {
@@ -327,8 +327,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // The id 25 is the same model id checked in setVariable.
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -434,31 +433,32 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeModel(com.example.boxapp_7.models.activities.MainActivityModel Model, int fieldId) {
-        // fieldId 0 is the whole-object notification. It sets bit 0, the same bit as replacing the
+        // BR._all is the whole-object notification. It sets bit 0, the same bit as replacing the
         // model, so every model-driven view is refreshed. The other property ids are not bit
-        // numbers: id 24 maps to bit 29, 49 to bit 30 and 40 to bit 31.
-        if (fieldId == 0) {
+        // numbers: BR.menuOpened maps to bit 29, BR.showSearchKeybord to bit 30 and
+        // BR.searchQuery to bit 31.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // menuOpened
-        else if (fieldId == 24) {
+        else if (fieldId == BR.menuOpened) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
             return true;
         }
         // showSearchKeybord
-        else if (fieldId == 49) {
+        else if (fieldId == BR.showSearchKeybord) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
             return true;
         }
         // searchQuery
-        else if (fieldId == 40) {
+        else if (fieldId == BR.searchQuery) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
@@ -470,7 +470,7 @@ public class TecladoBindingImpl extends TecladoBinding {
     private boolean onChangeLetterR(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterR, int fieldId) {
         // Any change on this key binding sets bit 1. No mask in executeBindings tests bits 1–28.
         // The keys refresh through executeBindingsOn at the end of every pass instead.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -479,7 +479,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterV(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterV, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -488,7 +488,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterJ(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterJ, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -497,7 +497,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterN(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterN, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -506,7 +506,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterE(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterE, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -515,7 +515,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterI(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterI, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -524,7 +524,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeOk(com.example.boxapp_7.databinding.KeyKeyboardBinding Ok, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -533,7 +533,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterZ(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterZ, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -542,7 +542,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterA(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterA, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -551,7 +551,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterU(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterU, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -560,7 +560,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterY(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterY, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -569,7 +569,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterM(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -578,7 +578,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterQ(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterQ, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -587,7 +587,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeApagar(com.example.boxapp_7.databinding.KeyKeyboardBinding Apagar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -596,7 +596,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterD(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterD, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -605,7 +605,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterH(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterH, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -614,7 +614,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterT(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterT, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -623,7 +623,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterX(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterX, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -632,7 +632,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterL(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterL, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -641,7 +641,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterP(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterP, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -650,7 +650,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterC(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterC, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -659,7 +659,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterG(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterG, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -668,7 +668,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterS(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterS, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -677,7 +677,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterW(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterW, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -686,7 +686,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterK(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterK, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -695,7 +695,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterO(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterO, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
@@ -704,7 +704,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterB(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterB, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
@@ -713,7 +713,7 @@ public class TecladoBindingImpl extends TecladoBinding {
         return false;
     }
     private boolean onChangeLetterF(com.example.boxapp_7.databinding.KeyKeyboardBinding LetterF, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
@@ -738,9 +738,9 @@ public class TecladoBindingImpl extends TecladoBinding {
         com.example.boxapp_7.models.activities.MainActivityModel model = mModel;
         // These defaults apply when the model is null: menuOpened stays false, so the keyboard
         // ends up GONE.
-        boolean commonLibsShowSearchKeybord = false;
+        boolean modelShowSearchKeybord = false;
         int keyboardVisibility = 0;
-        boolean commonLibsMenuOpened = false;
+        boolean modelMenuOpened = false;
 
         // Mask 0x1e0000001 covers bit 0 (model replaced), bits 29–31 (menuOpened,
         // showSearchKeybord, searchQuery) and bit 32 (full invalidate). If none of these is set,
@@ -761,13 +761,13 @@ public class TecladoBindingImpl extends TecladoBinding {
 
                     if (model != null) {
                         // read model.menuOpened
-                        commonLibsMenuOpened = model.getMenuOpened();
+                        modelMenuOpened = model.getMenuOpened();
                     }
                 // This records which way menuOpened went, in bits above the 32 the handlers use:
                 // bit 36 for true, bit 35 for false. They exist only in the local dirtyFlags copy
                 // and are never stored back to mDirtyFlags.
                 if((dirtyFlags & 0x160000001L) != 0) {
-                    if(commonLibsMenuOpened) {
+                    if(modelMenuOpened) {
                             dirtyFlags |= 0x1000000000L;
                     }
                     else {
@@ -784,18 +784,18 @@ public class TecladoBindingImpl extends TecladoBinding {
 
                 if (model != null) {
                     // read model.showSearchKeybord
-                    commonLibsShowSearchKeybord = model.getShowSearchKeybord();
+                    modelShowSearchKeybord = model.getShowSearchKeybord();
                 }
         }
 
         if ((dirtyFlags & 0x160000001L) != 0) {
 
                 // read menuOpened ? showSearchKeybord : false
-                commonLibsShowSearchKeybord = commonLibsMenuOpened ? commonLibsShowSearchKeybord : false;
+                modelShowSearchKeybord = modelMenuOpened ? modelShowSearchKeybord : false;
             // This records the ternary's result in the local copy: bit 34 for true, bit 33 for
             // false.
             if((dirtyFlags & 0x160000001L) != 0) {
-                if(commonLibsShowSearchKeybord) {
+                if(modelShowSearchKeybord) {
                         dirtyFlags |= 0x400000000L;
                 }
                 else {
@@ -803,8 +803,8 @@ public class TecladoBindingImpl extends TecladoBinding {
                 }
             }
 
-                // read commonLibsShowSearchKeybord ? View.VISIBLE : View.GONE
-                keyboardVisibility = commonLibsShowSearchKeybord ? View.VISIBLE : View.GONE;
+                // read modelShowSearchKeybord ? View.VISIBLE : View.GONE
+                keyboardVisibility = modelShowSearchKeybord ? View.VISIBLE : View.GONE;
         }
         // Bit 32 is set only by invalidateAll. Labels and focus ids are constants, so they are
         // pushed once per full invalidate and skipped on passes driven by the model.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.boxapp_7.R;
+import com.example.boxapp_7.BR;
 
 /**
  * Binds an EpisodeModel and a SeriesActivityListener to the episode thumbnail. Clicks on the inner
@@ -80,12 +81,12 @@ public class ThumbEpisodiosBindingImpl extends ThumbEpisodiosBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25 is the model id and 21 the listener id. Any other id returns false, so callers can
-        // tell the variable does not belong to this layout.
-        if (25 == variableId) {
+        // Any id other than BR.model and BR.listener returns false, so callers can tell the
+        // variable does not belong to this layout.
+        if (BR.model == variableId) {
             setModel((com.example.iptvsdk.ui.series_details.EpisodeModel) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.example.boxapp_7.listener.SeriesActivityListener) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ThumbEpisodiosBindingImpl extends ThumbEpisodiosBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class ThumbEpisodiosBindingImpl extends ThumbEpisodiosBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -129,9 +130,9 @@ public class ThumbEpisodiosBindingImpl extends ThumbEpisodiosBinding implements 
         }
         com.example.iptvsdk.ui.series_details.EpisodeModel model = mModel;
         com.example.boxapp_7.listener.SeriesActivityListener listener = mListener;
-        java.lang.String episodeImage = null;
-        java.lang.String modelEpisodeNumber = null;
-        int modelEpisodeNumberInt = 0;
+        java.lang.String modelEpisodeImage = null;
+        java.lang.String javaLangStringEPModelEpisodeNumber = null;
+        int modelEpisodeNumber = 0;
 
         // 0x5 covers a model change or a full rebind. With a null model the number stays 0, so the
         // label reads "EP 0" and the image URL is null.
@@ -141,14 +142,14 @@ public class ThumbEpisodiosBindingImpl extends ThumbEpisodiosBinding implements 
 
                 if (model != null) {
                     // read model.episodeNumber
-                    modelEpisodeNumberInt = model.getEpisodeNumber();
+                    modelEpisodeNumber = model.getEpisodeNumber();
                     // read model.episodeImage
-                    episodeImage = model.getEpisodeImage();
+                    modelEpisodeImage = model.getEpisodeImage();
                 }
 
 
                 // read "EP " + (model.episodeNumber)
-                modelEpisodeNumber = "EP " + modelEpisodeNumberInt;
+                javaLangStringEPModelEpisodeNumber = "EP " + modelEpisodeNumber;
         }
         // Attached once only. The callback reads the model and listener at click time, so later
         // setter calls need no reattach.
@@ -158,8 +159,8 @@ public class ThumbEpisodiosBindingImpl extends ThumbEpisodiosBinding implements 
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.example.iptvsdk.utils.BindingUtils.loadImage(this.mboundView2, episodeImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.placeholder_vod), 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, modelEpisodeNumber);
+            com.example.iptvsdk.utils.BindingUtils.loadImage(this.mboundView2, modelEpisodeImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.placeholder_vod), 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, javaLangStringEPModelEpisodeNumber);
         }
     }
     // callback listener implementation

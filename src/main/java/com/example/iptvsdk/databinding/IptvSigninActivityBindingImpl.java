@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.iptvsdk.R;
+import com.example.iptvsdk.BR;
 
 /**
  * Binds the sign-in screen to IptvSigninViewModel: currentScreen picks which of the three panels
@@ -111,7 +112,7 @@ public class IptvSigninActivityBindingImpl extends IptvSigninActivityBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (58 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.example.iptvsdk.ui.signin.IptvSigninViewModel) variable);
         }
         else {
@@ -129,8 +130,7 @@ public class IptvSigninActivityBindingImpl extends IptvSigninActivityBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Must equal the id setVariable maps to setViewModel (58).
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,40 +143,40 @@ public class IptvSigninActivityBindingImpl extends IptvSigninActivityBinding imp
         return false;
     }
     private boolean onChangeViewModel(com.example.iptvsdk.ui.signin.IptvSigninViewModel ViewModel, int fieldId) {
-        // fieldId 0 counts as a new view model (0x1). 5 currentScreen, 3 codeSent,
-        // 33 numeroCelularEnviado, 54 textCodeNotReceived and 47 showResendButton mark their own
+        // BR._all counts as a new view model (0x1). BR.currentScreen, BR.codeSent,
+        // BR.numeroCelularEnviado, BR.textCodeNotReceived and BR.showResendButton mark their own
         // flags.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.currentScreen) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.codeSent) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.numeroCelularEnviado) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.textCodeNotReceived) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.showResendButton) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
