@@ -51,7 +51,7 @@ public class StreamService {
         // Runs on the io scheduler after the constructor returns. Until it completes,
         // categoriesAdults.get returns null for every type.
         DatabaseUtils.obterBancoDeDados(context).categoryDaoAccess()
-                .getAdultIds(ParentalUtils.getAdultsTermsCommaSeparated())
+                .getAdultCategories(ParentalUtils.getAdultsTermsCommaSeparated())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnSuccess(categories -> {

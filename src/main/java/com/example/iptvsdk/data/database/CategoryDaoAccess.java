@@ -22,11 +22,8 @@ public abstract class CategoryDaoAccess {
         @Insert
         public abstract Completable adicionar(List<Category> categories);
 
-        /**
-         * Returns whole Category rows, not just ids.
-         */
         @Query("SELECT * FROM Category WHERE tipo = :type AND isAdult = 1")
-        public abstract Single<List<Category>> getAdultIds(String type);
+        public abstract Single<List<Category>> getAdultCategories(String type);
 
         @Query("SELECT * FROM Category WHERE categoryId = :id AND tipo = :tipo")
         public abstract Single<Category> obterPorId(String id, String tipo);
